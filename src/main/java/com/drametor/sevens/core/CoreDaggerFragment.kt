@@ -1,0 +1,36 @@
+package com.drametor.sevens.core
+
+import dagger.android.support.DaggerFragment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+
+/**
+ * Base injected fragment that logs its name at start and drops subscriptions at pause.
+ */
+open class CoreDaggerFragment : DaggerFragment(), Contract.View {
+
+    protected val disposables: CompositeDisposable = CompositeDisposable()
+
+    override fun onStart() {
+        super.onStart()
+        Timber.a("Fragment: ${javaClass.simpleName}")
+    }
+
+    protected fun Disposable.addDisposable(): Disposable = also {
+        disposables.b(it)
+    }
+
+    override fun showError(throwable: Throwable) {
+        Timber.c(throwable)
+    }
+
+    /**
+     * Clearing keeps the composite usable, so it can be filled again after resume.
+     */
+    override fun onPause() {
+        super.onPause()
+
+        disposables.e()
+    }
+}

@@ -1,0 +1,6 @@
+package com.drametor.sevens.core
+
+/**
+ * Holder for web link constants.
+ */
+object WebLinks

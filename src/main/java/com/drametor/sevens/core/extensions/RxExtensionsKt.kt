@@ -1,0 +1,11 @@
+package com.drametor.sevens.core.extensions
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Registers this disposable so it is disposed together with the composite.
+ */
+fun Disposable.addTo(composite: CompositeDisposable) {
+    composite.b(this)
+}

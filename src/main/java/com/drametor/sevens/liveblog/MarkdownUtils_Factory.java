@@ -1,0 +1,27 @@
+package com.drametor.sevens.liveblog;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Each get wraps the map from the provider in a new markdown utils object.
+ */
+@DaggerGenerated
+public final class MarkdownUtils_Factory implements Factory<MarkdownUtils> {
+  private Provider<HashMap<String, List<WidgetInformation>>> supportedWidgetsProvider;
+
+  @Override
+  public MarkdownUtils get() {
+    return newInstance(supportedWidgetsProvider.get());
+  }
+
+  public static MarkdownUtils newInstance(
+      HashMap<String, List<WidgetInformation>> supportedWidgets) {
+    return new MarkdownUtils(supportedWidgets);
+  }
+}

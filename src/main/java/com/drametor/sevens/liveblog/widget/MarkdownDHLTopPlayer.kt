@@ -1,0 +1,41 @@
+package com.drametor.sevens.liveblog.widget
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.pl.data.models.cms.rubgyEvent.DhlWidgetModel
+import com.pl.domain.entities.LiveBlogWidgetEntity
+import com.drametor.sevens.core.extensions.loadUrl
+import com.drametor.sevens.liveblog.MarkdownWidgetInterface
+import org.worldrugby.sevens.R
+
+/**
+ * DHL top player live blog widget
+ */
+class MarkdownDHLTopPlayer protected constructor() : LinearLayout(null), MarkdownWidgetInterface {
+
+    private val playerNameView by bind<TextView>(R.id.player_name)
+    private val countryNameView by bind<TextView>(R.id.country_name)
+    private val countryFlagView by bind<ImageView>(R.id.country_flag)
+    private val playerTotal by bind<TextView>(R.id.player_score)
+
+    override fun setWidgetData(data: LiveBlogWidgetEntity) {
+        (data.widgetObject as? DhlWidgetModel)?.let {
+            // Sorting ascending by total means the first item has the smallest total. The list may
+            // be empty.
+            val player = it.impactPlayers.sortedBy {
+                it.total
+            }.firstOrNull()
+            // With no impact players nothing is bound, so the views keep their earlier content.
+            player?.let {
+                playerNameView.text = it.personName
+                // The flag image is named after the team code, so a code "ABC" loads ABC.png.
+                val url = String.format("https://cdn.example/app/teams/%1\$s.png", player.teamCode)
+                countryFlagView.loadUrl(url)
+                countryNameView.text = it.teamName
+                playerTotal.text = "${it.total}"
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.drametor.sevens.loader;
+
+/**
+ * Has no members.
+ */
+public class Loaders {
+}

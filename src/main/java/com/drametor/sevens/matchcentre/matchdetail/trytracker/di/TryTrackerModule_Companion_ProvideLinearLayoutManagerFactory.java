@@ -1,0 +1,32 @@
+package com.drametor.sevens.matchcentre.matchdetail.trytracker.di;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for a LinearLayoutManager built by the TryTracker module's companion provider.
+ */
+@DaggerGenerated
+public final class TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public LinearLayoutManager get() {
+    return provideLinearLayoutManager(contextProvider.get());
+  }
+
+  /**
+   * Static form of the provision, so a component can build the layout manager from a Context
+   * directly.
+   */
+  public static LinearLayoutManager provideLinearLayoutManager(Context context) {
+    return Preconditions.e(TryTrackerModule.Companion.provideLinearLayoutManager(context));
+  }
+}

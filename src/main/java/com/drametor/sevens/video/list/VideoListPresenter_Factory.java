@@ -1,0 +1,32 @@
+package com.drametor.sevens.video.list;
+
+import com.pl.data.network.ApiService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a VideoListPresenter from a view and an ApiService, each fetched from its provider.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VideoListPresenter_Factory implements Factory<VideoListPresenter> {
+  // Read in get and not assigned in this class.
+  private Provider<VideoListContract.View> viewProvider;
+
+  private Provider<ApiService> apiServiceProvider;
+
+  @Override
+  public VideoListPresenter get() {
+    return newInstance(viewProvider.get(), apiServiceProvider.get());
+  }
+
+  public static VideoListPresenter newInstance(VideoListContract.View view, ApiService apiService) {
+    return new VideoListPresenter(view, apiService);
+  }
+}

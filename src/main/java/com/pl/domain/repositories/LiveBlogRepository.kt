@@ -1,0 +1,4 @@
+package com.pl.domain.repositories
+
+interface LiveBlogRepository {
+}

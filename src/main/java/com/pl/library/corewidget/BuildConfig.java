@@ -1,0 +1,4 @@
+package com.pl.library.corewidget;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.pl.library.sso.core.concurrency
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Lets callers choose coroutine dispatchers without naming them directly.
+ */
+interface DispatcherProvider {
+    fun main(): CoroutineDispatcher
+    fun io(): CoroutineDispatcher
+    fun default(): CoroutineDispatcher
+    fun unconfined(): CoroutineDispatcher
+}

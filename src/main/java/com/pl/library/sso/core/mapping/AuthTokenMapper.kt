@@ -1,0 +1,24 @@
+package com.pl.library.sso.core.mapping
+
+import com.pl.library.sso.core.data.network.dtos.AuthTokenResponse
+import com.pl.library.sso.core.domain.entities.AuthToken
+import com.pl.library.sso.core.time.Clock
+
+internal class AuthTokenMapper(
+    private val clockService: Clock
+) : Mapper<AuthTokenResponse?, AuthToken>() {
+
+    /**
+     * Missing lifetimes become 0 seconds; creation time is stamped from the clock at mapping, not
+     * from the server response.
+     */
+    override fun map(dto: AuthTokenResponse?): AuthToken = AuthToken(
+        accessToken = dto?.accessToken.orEmpty(),
+        accessExpiresInSeconds = dto?.expiresIn ?: 0,
+        refreshExpiresInSeconds = dto?.refreshExpiresIn ?: 0,
+        refreshToken = dto?.refreshToken.orEmpty(),
+        tokenType = dto?.tokenType.orEmpty(),
+        createdTimeMillis = clockService.getTimeMillis(),
+    )
+
+}

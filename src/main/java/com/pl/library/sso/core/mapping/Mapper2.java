@@ -1,0 +1,13 @@
+package com.pl.library.sso.core.mapping;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Converts a nullable source T into E; each subclass decides what a null input maps to.
+ */
+public abstract class Mapper2<T, E> {
+    public Mapper2() {
+    }
+
+    public abstract E map(@Nullable T data);
+}

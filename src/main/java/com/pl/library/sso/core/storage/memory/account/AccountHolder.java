@@ -1,0 +1,15 @@
+package com.pl.library.sso.core.storage.memory.account;
+
+import com.pl.library.sso.core.storage.InMemoryTokenStore;
+import com.pl.library.sso.domain.entities.Account;
+
+/**
+ * In-memory store of the current account, built with the store's default first argument.
+ */
+public final class AccountHolder extends InMemoryTokenStore<Account> {
+
+    public AccountHolder() {
+        // Kotlin default-arguments constructor: the first argument keeps its default
+        super(null, 1, null);
+    }
+}

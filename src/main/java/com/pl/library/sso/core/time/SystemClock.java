@@ -1,0 +1,14 @@
+package com.pl.library.sso.core.time;
+
+/**
+ * Implementation of {@link Clock2} based on the system clock of the device.
+ */
+public final class SystemClock implements Clock2 {
+    /**
+     * Reads the device wall clock, so the value jumps when the user changes the time.
+     */
+    @Override
+    public long getTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,4 @@
+package com.pl.library.sso.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package com.pl.library.sso.domain;
+
+public final class R {
+    private R() {
+    }
+}
