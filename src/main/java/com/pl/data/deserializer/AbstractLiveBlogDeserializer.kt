@@ -172,14 +172,14 @@ abstract class AbstractLiveBlogDeserializer<T>(private val playerStatsRootEntity
                 position = jsonObject.getValue("position")?.asFloat ?: 0f,
                 title = jsonObject.getValue("title")?.asString,
                 subtitle = jsonObject.getValue("subtitle")?.asString,
-                content = widgets,
+                widgets = widgets,
                 comment = comment,
                 updateTime = jsonObject.getValue("updateTime")?.asLong ?: 0L,
                 language = jsonObject.getValue("language")?.asString,
                 visible = jsonObject.getValue("visible")?.asBoolean ?: false,
                 timestamp = jsonObject.getValue("timestamp")?.asLong ?: 0L,
                 icon = gson.fromJson(jsonObject.getValue("icon"), LiveBlogIcon::class.java),
-                rawMarkdown = comment?.let { mapRenderWidgets(it, widgets?.toList()) },
+                renderWidgets = comment?.let { mapRenderWidgets(it, widgets?.toList()) },
                 properties = gson.fromJson(jsonObject.getValue("properties"), LiveBlogProperties::class.java)
         )
     }

@@ -26,7 +26,7 @@ class LiveBlogRootDeserializer @Inject constructor(playerStatsRootEntityMapper: 
         val content = element?.asJsonObject?.getAsJsonArray("entries")?.let {
             parse(it)
         }
-        return LiveBlogRoot(overview = overview, content = content)
+        return LiveBlogRoot(overview = overview, entries = content)
     }
 
 }

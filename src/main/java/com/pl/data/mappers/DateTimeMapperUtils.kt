@@ -15,7 +15,7 @@ fun String.parseOrNull(formatter: DateTimeFormatter): DateTime? {
     return try {
         formatter.parseDateTime(this)
     } catch (e: IllegalArgumentException) {
-        Timber.b(e.message)
+        Timber.d(e.message)
         null
     }
 }

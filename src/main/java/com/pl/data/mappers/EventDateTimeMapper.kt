@@ -14,8 +14,8 @@ class EventDateTimeMapper @Inject constructor() : Mapper<EventDate, DateTime>() 
      */
     override fun mapFrom(from: EventDate): DateTime {
         return DateTime(from.millis, DateTimeZone.UTC)
-            .P(DateTimeZone.g(from.gmtOffset))
-            .N(DateTimeZone.getDefault())
+            .withZoneRetainFields(DateTimeZone.forOffsetHours(from.gmtOffset))
+            .withZone(DateTimeZone.getDefault())
     }
 
 }

@@ -27,18 +27,18 @@ class EventEntityMapper @Inject constructor(private val dateTimeMapper: EventDat
             ?: DateTime.now()
 
         // Status is derived from the normalized times, not the original UTC ones.
-        val eventStatus = getEventStatus(from.eventStatus, start, end, from.id)
+        val eventStatus = getEventStatus(from.eventStatus, start, end, from.id.toLong())
 
+        // start is the normalized instant; the editorial dates keep the original UTC fields.
         return EventEntity(
-            id = from.id,
-            name = from.winningTeam?.name,
-            abbr = from.abbr,
-            normalizedStart = start,
-            normalizedEnd = end,
-            originalStart = DateTime(from.start?.millis, DateTimeZone.UTC),
-            originalEnd = DateTime(from.end?.millis, DateTimeZone.UTC),
-            sport = from.sport,
-            eventStatus = eventStatus
+            id = from.id.toLong(),
+            winner = from.winningTeam?.name,
+            abbreviation = from.abbr ?: "",
+            start = start,
+            editorialStart = DateTime(from.start?.millis, DateTimeZone.UTC),
+            editorialEnd = DateTime(from.end?.millis, DateTimeZone.UTC),
+            sport = from.sport ?: "",
+            status = eventStatus
         )
     }
 
@@ -66,10 +66,10 @@ class EventEntityMapper @Inject constructor(private val dateTimeMapper: EventDat
             }
             // Checked before the end test, so an event whose start is still ahead is never marked
             // completed.
-            start.f() -> {
+            start.isAfterNow() -> {
                 EventStatusEntity.Upcoming
             }
-            end.k() -> {
+            end.isBeforeNow() -> {
                 EventStatusEntity.Completed
             }
             else -> {

@@ -23,10 +23,10 @@ class LiveBlogEntityMapper @Inject constructor(
             position = from.position.toInt(),
             title = from.title,
             updateTime = Date(from.updateTime),
-            markdownText = markdownEntityMapper.mapOptionalCollection(Optional(from.renderWidgets)).value
+            widgets = markdownEntityMapper.mapOptionalCollection(Optional(from.renderWidgets)).value
                 ?: emptyList(),
             icon = liveBlogIconEntityMapper.mapOptional(Optional(from.icon)).value,
-            scoreCardEntity = from.properties?.score
+            score = from.properties?.score
         )
     }
 }

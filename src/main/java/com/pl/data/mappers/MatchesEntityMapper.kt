@@ -22,21 +22,21 @@ class MatchesEntityMapper @Inject constructor(
         val homeTeam = from.teams?.elementAtOrNull(0)
         val awayTeam = from.teams?.elementAtOrNull(1)
         return MatchEntity(
-            id = from.matchId,
-            eventTitle = from.description ?: "",
-            phase = from.eventPhase ?: "",
+            id = from.matchId.toLong(),
+            description = from.description ?: "",
+            eventPhase = from.eventPhase ?: "",
             homeTeamName = homeTeam?.name ?: "",
             awayTeamName = awayTeam?.name ?: "",
             homeTeamAbbreviation = homeTeam?.abbreviation ?: "",
             awayTeamAbbreviation = awayTeam?.abbreviation ?: "",
             scores = from.scores ?: listOf(0, 0),
-            musePlayId = from.clock?.label ?: "",
-            muse = from.clock?.secs ?: 0L,
+            clockLabel = from.clock?.label ?: "",
+            clockSeconds = from.clock?.secs ?: 0L,
             outcome = from.outcome?.name ?: "",
             startDate = dateMapper.mapOptional(Optional(from.time?.label)).value,
             status = matchStatusEntityMapper.mapOptional(Optional(from.status)).value,
-            stadiumName = from.venue?.name ?: "",
-            stadiumCity = from.venue?.city ?: ""
+            venueName = from.venue?.name ?: "",
+            venueCity = from.venue?.city ?: ""
         )
     }
 }

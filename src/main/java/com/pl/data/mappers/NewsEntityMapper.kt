@@ -22,16 +22,16 @@ class NewsEntityMapper @Inject constructor(
 
     override fun mapFrom(from: ArticleItem): NewsEntity {
         return NewsEntity(
-            id = from.id,
+            id = from.id.toLong(),
             title = from.title,
             description = from.description,
             subtitle = from.subtitle,
             tags = tagValueMapper.mapOptionalCollection(Optional(from.tags?.toList())).value ?: emptyList(),
             thumbnailImageUrl = findThumbnailImageUrl(from.leadMedia),
-            firstPublicationDate = from.publishFrom,
-            hotlinkUrl = from.hotlinkUrl,
+            publishFrom = from.publishFrom,
+            hotlink = from.hotlinkUrl,
             body = from.body,
-            canonicalUrl = from.canonicalUrl,
+            shareUrl = from.canonicalUrl,
         )
     }
 

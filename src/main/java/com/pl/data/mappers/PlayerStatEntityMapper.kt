@@ -16,11 +16,11 @@ class PlayerStatEntityMapper @Inject constructor(
      */
     override fun mapFrom(from: PlayerStatItem): PlayerStatEntity {
         return PlayerStatEntity(
-            id = from.player?.id ?: -1,
+            id = from.player?.id?.toLong() ?: -1,
             altId = from.player?.altId,
-            name = from.player?.name,
+            playerName = from.player?.name,
             teamName = from.team?.name,
-            teamAbbreviation = from.team?.code,
+            teamCode = from.team?.code,
             value = from.value?.toFloatOrNull()?.toLong() ?: 0,
         )
     }

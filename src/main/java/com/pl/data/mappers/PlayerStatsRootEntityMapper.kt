@@ -18,8 +18,8 @@ class PlayerStatsRootEntityMapper @Inject constructor(
      */
     override fun mapFrom(from: PlayerStatsRoot): PlayerStatsRootEntity {
         return PlayerStatsRootEntity(
-            metric = from.metric,
-            entries = playerStatEntityMapper.mapOptionalCollection(Optional(from.entries)).value ?: listOf(),
+            title = from.metric,
+            stats = playerStatEntityMapper.mapOptionalCollection(Optional(from.entries)).value ?: listOf(),
         )
     }
 }

@@ -15,12 +15,12 @@ class TeamStandingEntityMapper @Inject constructor(
      */
     private fun StandingEntry.mapFrom(idx: Int): TeamStandingEntity {
         return TeamStandingEntity(
-            teamId = this.team?.id ?: -1,
+            id = this.team?.id ?: -1,
             teamName = this.team?.name,
             teamAbbreviation = this.team?.abbreviation,
             points = this.totalPoints,
-            position = idx,
-            onDemandLogoUrl = this.position,
+            order = idx,
+            position = this.position,
             eventPoints = this.eventPoints ?: emptyList()
         )
     }
@@ -28,8 +28,8 @@ class TeamStandingEntityMapper @Inject constructor(
     // Single entries can't be mapped: each one needs its index within the collection
     override fun mapFrom(from: StandingEntry) = throw UnsupportedOperationException()
     /**
-     * Position is the zero-based index in iteration order, so the input must already be sorted by
-     * rank: the first entry gets position 0.
+     * Order is the zero-based index in iteration order: the first entry gets order 0. Position is
+     * the entry's own rank.
      */
     override fun mapFromCollection(from: Collection<StandingEntry>): Collection<TeamStandingEntity> {
         return from.mapIndexed { index, item -> item.mapFrom(index) }

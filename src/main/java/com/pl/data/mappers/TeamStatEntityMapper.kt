@@ -17,8 +17,8 @@ class TeamStatEntityMapper @Inject constructor(
     override fun mapFrom(from: TeamStatItem): TeamStatEntity {
         return TeamStatEntity(
             id = from.team?.id ?: -1,
-            name = from.team?.name,
-            abbreviation = from.team?.abbreviation,
+            teamName = from.team?.name,
+            teamAbbreviation = from.team?.abbreviation,
             value = from.value?.toFloatOrNull()?.toLong() ?: 0,
         )
     }

@@ -18,8 +18,8 @@ class TeamStatsRootEntityMapper @Inject constructor(
      */
     override fun mapFrom(from: TeamStatsRoot): TeamStatsRootEntity {
         return TeamStatsRootEntity(
-            metric = from.metric,
-            entries = teamStatEntityMapper.mapOptionalCollection(Optional(from.entries)).value ?: listOf(),
+            title = from.metric,
+            stats = teamStatEntityMapper.mapOptionalCollection(Optional(from.entries)).value ?: listOf(),
         )
     }
 }

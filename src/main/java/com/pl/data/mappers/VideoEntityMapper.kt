@@ -18,16 +18,16 @@ class VideoEntityMapper @Inject constructor(
      */
     override fun mapFrom(from: VideoItem): VideoEntity {
         return VideoEntity(
-            id = from.id,
+            id = from.id.toLong(),
             subtitle = from.subtitle,
             title = from.title ?: "",
             duration = from.duration,
             tags = tagValueMapper.mapOptionalCollection(Optional(from.tags?.toList())).value ?: emptyList(),
-            matchDesc = from.description ?: "",
-            embedUrl = from.canonicalUrl,
+            description = from.description ?: "",
+            shareUrl = from.canonicalUrl,
             mediaId = from.mediaId ?: "",
-            thumbnailUrl = from.thumbnailUrl ?: "",
-            firstPublicationDate = from.publishFrom,
+            thumbnailImageUrl = from.thumbnailUrl ?: "",
+            publishFrom = from.publishFrom,
             platform = from.platform
         )
     }

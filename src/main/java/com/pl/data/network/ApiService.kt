@@ -43,7 +43,7 @@ interface ApiService {
      */
     @GET("/content/worldrugby/VIDEO/en/")
     fun videos(@Query("page") page: Int? = null,
-               @Query("tagNames") tagNames: String? = null,
+               @Query("tagNames") tag: String? = null,
                @Query("references") references: String? = null,
                @Query("pageSize") pageSize: Number = 10,
                @Query("tagExpression") tagExpression: String? = null): Single<PagedResult<Collection<VideoItem>>>

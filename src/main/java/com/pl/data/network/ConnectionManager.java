@@ -56,18 +56,18 @@ public enum ConnectionManager {
      */
     ConnectionManager() {
         if (client == null){
-            gson = new GsonBuilder().b();
+            gson = new GsonBuilder().create();
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.f(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
-            clientBuilder.M(READ_TIMEOUT, TimeUnit.MILLISECONDS);
-            clientBuilder.a(provideOkHttpLogging());
+            clientBuilder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
+            clientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS);
+            clientBuilder.addInterceptor(provideOkHttpLogging());
             if (pool == null){
                 pool = new ConnectionPool(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_DURATION,  TimeUnit.MILLISECONDS);
             }
-            clientBuilder.g(pool);
+            clientBuilder.connectionPool(pool);
 			// Must run before building the client, because the builder is the thing being changed.
 			clientBuilder = enableTls12OnPreLollipop(clientBuilder);
-            client = clientBuilder.d();
+            client = clientBuilder.build();
         }
     }
 
@@ -103,19 +103,19 @@ public enum ConnectionManager {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
-                client.N(new Tls12SocketFactory(sc.getSocketFactory()));
+                client.sslSocketFactory(new Tls12SocketFactory(sc.getSocketFactory()));
 
                 // Puts the TLS 1.2 spec first, then two stock specs as fallbacks.
-                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.g)
-                        .f(TlsVersion.TLS_1_2)
-                        .a();
+                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2)
+                        .build();
 
                 List<ConnectionSpec> specs = new ArrayList<>();
                 specs.add(cs);
-                specs.add(ConnectionSpec.h);
-                specs.add(ConnectionSpec.i);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
 
-                client.h(specs);
+                client.connectionSpecs(specs);
             } catch (Exception exc) {
                 Timber.d(exc);
             }
@@ -147,7 +147,7 @@ public enum ConnectionManager {
 
     private HttpLoggingInterceptor provideOkHttpLogging() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.e(HttpLoggingInterceptor.Level.BASIC);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return interceptor;
     }
 
@@ -156,7 +156,7 @@ public enum ConnectionManager {
      */
     public <T> T deserialize(String content, Type type) {
         try {
-            return gson.l(content, type);
+            return gson.fromJson(content, type);
         } catch (Exception e) {
             Timber.d(e);
         }
@@ -170,14 +170,14 @@ public enum ConnectionManager {
     public Response getUrlContent(String url, List<Pair<String, String>> params) {
         final Response response;
         try {
-            Request.Builder requestBuilder = new Request.Builder().h(url);
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             if (params != null) {
                 for (Pair<String, String> param : params) {
-                    requestBuilder.a(param.first, param.second);
+                    requestBuilder.addHeader(param.first, param.second);
                 }
             }
-            Request request = requestBuilder.b();
-            response = client.a(request).execute();
+            Request request = requestBuilder.build();
+            response = client.newCall(request).execute();
         } catch (Exception ex) {
             Timber.d(ex);
             return null;
@@ -199,16 +199,16 @@ public enum ConnectionManager {
         Timber.e("requesting url: %s", url);
         try (Response response = getUrlContent(url, params)) {
             if (response != null) {
-                ResponseBody body = response.a();
-                contentResponseResult.responseCode = response.f();
+                ResponseBody body = response.body();
+                contentResponseResult.responseCode = response.code();
 
                 String content = null;
                 // Bodies over 1 MiB (1024 * 1024 bytes) are read in chunks; unknown length reports
                 // -1 and takes the direct path.
-                if ((body != null) && (body.d() > (1024 * 1024))) {
-                    content = convertLargeStreamToString(body.b());
+                if ((body != null) && (body.contentLength() > (1024 * 1024))) {
+                    content = convertLargeStreamToString(body.charStream());
                 } else if (body != null) {
-                    content = body.j();
+                    content = body.string();
                 }
                 contentResponseResult.content = content;
             }

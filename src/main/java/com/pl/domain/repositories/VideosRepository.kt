@@ -7,5 +7,5 @@ interface VideosRepository {
     /**
      * Defaults ask for page 0 with no tag or category filter.
      */
-    fun getVideos(page: Int = 0, tags: Collection<String> = emptyList(), categories: Collection<String> = emptyList()): Flowable<Collection<VideoEntity>>
+    fun getVideos(page: Int = 0, tagNames: Collection<String> = emptyList(), references: Collection<String> = emptyList()): Flowable<Collection<VideoEntity>>
 }

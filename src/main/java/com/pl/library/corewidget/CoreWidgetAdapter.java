@@ -21,6 +21,10 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
     private int lastWidgetId;
     private List<ViewHolderContainer<?>> containers = new ArrayList<>();
     /**
+     * Every widget in list order, hidden ones included; containers holds the shown ones.
+     */
+    private List<ViewHolderContainer<?>> allContainers = new ArrayList<>();
+    /**
      * Maps a view type to a holder class, keyed by the widget id that first registered that class.
      */
     private SparseArray<Class<CoreWidgetHolder<?>>> holderClasses = new SparseArray<>();
@@ -30,6 +34,10 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
     public abstract void bindFallback(RecyclerView.ViewHolder viewHolder, int position);
     public abstract void bindFallback(RecyclerView.ViewHolder viewHolder, int position, List<Object> payloads);
     public abstract RecyclerView.ViewHolder createFallbackViewHolder(ViewGroup viewGroup, int viewType);
+
+    public WidgetEventsListener getEventsListener() {
+        return eventsListener;
+    }
 
     public void setEventsListener(WidgetEventsListener eventsListener) {
         this.eventsListener = eventsListener;
@@ -112,30 +120,78 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
         return addWidget(holder, position);
     }
 
+    /**
+     * Appends the widget at the end and returns its id.
+     */
+    public int addWidget(CoreWidgetHolder<?> holder){
+        return addWidget(holder, -1);
+    }
+
     public int addWidget(CoreWidgetHolder<?> holder, int position){
         // A position of -1 appends the widget at the end.
         if(position == -1) containers.add(new ViewHolderContainer<>(++lastWidgetId, holder));
         else containers.add(position, new ViewHolderContainer<>(++lastWidgetId, holder));
 
+        // In the full list the widget goes before the shown widget that now follows it.
+        int index = position == -1 ? containers.size() - 1 : position;
+        allContainers.add(index + 1 < containers.size() ? allContainers.indexOf(containers.get(index + 1)) : allContainers.size(), containers.get(index));
+
         // Only the first holder of each class registers it, so the view type for that class is
         // that widget's id.
         if(!hasHolderClass((Class<CoreWidgetHolder<?>>) holder.getClass())) { holderClasses.put(lastWidgetId, (Class<CoreWidgetHolder<?>>)holder.getClass()); }
 
-        // With -1 this passes the size after the add, one past the new last index.
-        this.o(position == -1 ? containers.size() : position);
+        // With -1 the new widget is the last one.
+        notifyItemInserted(position == -1 ? containers.size() - 1 : position);
 
         // The id is captured after notifying, which still equals the id given to the new
         // container.
         int assignedId = lastWidgetId;
 
         //Notify listener
-        if(eventsListener != null) eventsListener.onWidgetAdded(this, lastWidgetId, position == -1 ? containers.size() : position);
+        if(eventsListener != null) eventsListener.onWidgetAdded(this, lastWidgetId, position == -1 ? containers.size() - 1 : position);
 
         return assignedId;
     }
 
     public void detachWidget(int widgetId){
         this.updateWidget(widgetId, null, false);
+    }
+
+    /**
+     * Binds the widget's row again, e.g. after its data changed.
+     */
+    public void refreshWidget(int widgetId){
+        this.updateWidget(widgetId, null, false);
+    }
+
+    /**
+     * Takes the widget's row out of the list; the widget keeps its place for showWidget.
+     */
+    public void hideWidget(int widgetId){
+        int position = findPosition(widgetId);
+        if(position == -1) return;
+
+        containers.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /**
+     * Puts a hidden widget back in its place, or refreshes a shown one.
+     */
+    public void showWidget(int widgetId){
+        if(findPosition(widgetId) != -1) {
+            refreshWidget(widgetId);
+            return;
+        }
+        int position = 0;
+        for(ViewHolderContainer<?> container : allContainers){
+            if(container.widgetId == widgetId) {
+                containers.add(position, container);
+                notifyItemInserted(position);
+                return;
+            }
+            if(containers.contains(container)) position++;
+        }
     }
 
     /**
@@ -149,8 +205,8 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
         for(int i = 0; i < containers.size(); i++){
             ViewHolderContainer<?> container = containers.get(i);
             if(container.widgetId == widgetId) {
-                if(withData) this.n(i, data);
-                else this.m(i);
+                if(withData) notifyItemChanged(i, data);
+                else notifyItemChanged(i);
 
                 // The listener is called only when the id is found; it runs once and then the
                 // method returns.
@@ -191,12 +247,12 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
             return;
         }
 
-        containers.remove(position);
+        allContainers.remove(containers.remove(position));
 
         // The listener sees the list after the removal, with the position the widget held before.
         if(eventsListener != null) eventsListener.onWidgetRemoved(this, widgetId, position);
 
-        this.B(position);
+        notifyItemRemoved(position);
     }
 
     @Override

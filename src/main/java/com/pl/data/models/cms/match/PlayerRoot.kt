@@ -12,5 +12,5 @@ data class PlayerRoot(
      * Case-insensitive prefix check, so "replacement" or "REPLACEMENT Goalkeeper" both count as
      * substitutes; any other label is not.
      */
-    fun isSubstitute() = positionLabel.startsWith("Replacement", ignoreCase = true)
+    val isSubstitute get() = positionLabel.startsWith("Replacement", ignoreCase = true)
 }

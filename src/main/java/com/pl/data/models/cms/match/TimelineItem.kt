@@ -11,6 +11,6 @@ data class TimelineItem(
     /**
      * Matches exact, case-sensitive type strings; other spellings do not count as substitutions.
      */
-    fun isSubEvent(): Boolean = type == "Sub On" || type == "Sub Off"
-    fun isTry(): Boolean = group == "Try"
+    val isSubEvent: Boolean get() = type == "Sub On" || type == "Sub Off"
+    val isTry: Boolean get() = group == "Try"
 }
