@@ -14,6 +14,7 @@ public abstract class CoreWidgetHolder<T> {
 
     private T data;
     private int order;
+    private int id;
 
     public T getData(){
         return data;
@@ -34,6 +35,13 @@ public abstract class CoreWidgetHolder<T> {
 
     public int getOrder() {
         return order;
+    }
+
+    /**
+     * An id the screen gives the widget; the adapter keeps its own widget ids.
+     */
+    public void setId(int id) {
+        this.id = id;
     }
 
     /**
