@@ -117,8 +117,8 @@ class AuthTrackingService @Inject constructor(
     fun startTracking() {
         // Account changes are handled off the main thread; each emission re-evaluates opt-out.
         disposable = accountManager.observeAccount()
-            .O(Schedulers.b())
-            .m { onAccountChanged(it) }
+            .observeOn(Schedulers.io())
+            .doOnNext { onAccountChanged(it) }
             .subscribe()
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AccountManager from SsoModule. The module's result goes through Preconditions.e
+ * Supplies the AccountManager from SsoModule. The module's result goes through Preconditions.checkNotNullFromProvides
  * before it is returned.
  */
 @DaggerGenerated
@@ -20,6 +20,6 @@ public final class SsoModule_ProvideAccountManagerFactory implements Factory<Acc
     }
 
     public static AccountManager provideAccountManager(SsoModule instance) {
-        return Preconditions.e(instance.provideAccountManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideAccountManager());
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies AuthTrackingService from SsoModule. The AccountManager is resolved first and the
- * module's result goes through Preconditions.e before it is returned.
+ * module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
  */
 @DaggerGenerated
 public final class SsoModule_ProvideAuthTrackingServiceFactory implements Factory<AuthTrackingService> {
@@ -25,6 +25,6 @@ public final class SsoModule_ProvideAuthTrackingServiceFactory implements Factor
 
     public static AuthTrackingService provideAuthTrackingService(SsoModule instance,
             AccountManager accountManager) {
-        return Preconditions.e(instance.provideAuthTrackingService(accountManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthTrackingService(accountManager));
     }
 }

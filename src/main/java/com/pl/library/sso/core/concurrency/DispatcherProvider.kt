@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 interface DispatcherProvider {
     fun main(): CoroutineDispatcher
     fun io(): CoroutineDispatcher
-    fun default(): CoroutineDispatcher
+    fun default_(): CoroutineDispatcher
     fun unconfined(): CoroutineDispatcher
 }

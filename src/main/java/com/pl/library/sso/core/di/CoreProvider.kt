@@ -37,7 +37,7 @@ import com.pl.library.sso.core.storage.memory.account.AttributesHolder
 import com.pl.library.sso.core.contracts.repository.account.AccountRepository
 import com.pl.library.sso.core.contracts.repository.auth.AuthRepository
 import com.pl.library.sso.core.contracts.repository.token.TokenRepository
-import com.pl.library.sso.core.domain.storage.DataStore
+import com.pl.library.sso.core.contracts.transfer.Store as DataStore
 import com.pl.library.sso.core.contracts.transfer.Transferable
 import com.pl.library.sso.core.concurrency.DefaultDispatcherProvider
 import com.pl.library.sso.core.concurrency.DispatcherProvider
@@ -92,16 +92,16 @@ import com.pl.library.sso.core.form.usecase.impl.ValidateFormUseCaseImpl
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.core.logging.SsoLogger
 import com.pl.library.sso.core.mapping.AccountMapper
-import com.pl.library.sso.core.data.mappers.AccountResponseMapper
+import com.pl.library.sso.core.mapping.AccountMapper2 as AccountResponseMapper
 import com.pl.library.sso.core.mapping.AttributeNameMapper
 import com.pl.library.sso.core.mapping.AuthTokenMapper
 import com.pl.library.sso.core.mapping.ErrorMapper
 import com.pl.library.sso.core.mapping.IdTokenMapper
-import com.pl.library.sso.core.data.mappers.Mapper
+import com.pl.library.sso.core.mapping.Mapper2 as Mapper
 import com.pl.library.sso.core.mapping.RegistrationFormMapper
 import com.pl.library.sso.core.storage.EncryptedTokenStore
-import com.pl.library.sso.core.data.storage.MemoryCache
-import com.pl.library.sso.core.time.ClockService
+import com.pl.library.sso.core.contracts.transfer.Store as MemoryCache
+import com.pl.library.sso.core.time.Clock2 as ClockService
 import com.pl.library.sso.core.time.SystemClock
 import com.pl.library.sso.core.usecases.cache.ClearCacheUseCaseImpl
 import com.pl.library.sso.core.validators.CompoundFieldValidator
@@ -218,9 +218,9 @@ object CoreProvider {
     private fun provideTokenStore(): DataStore<AuthToken> {
         if (!this::tokenStore.isInitialized) {
             tokenStore = PersistentTokenStore(
-                jsonParser = provideJsonParser(),
-                tokenStore = provideEncryptedFileStore(),
-                cache = provideTokenCache(),
+                gson = provideJsonParser(),
+                fileStore = provideEncryptedFileStore(),
+                memoryCache = provideTokenCache(),
                 loggingService = provideLoggingService(),
             )
         }
@@ -275,11 +275,11 @@ object CoreProvider {
             accountRepository = AccountRepositoryImpl(
                 apiService = provideAccountService(),
                 errorMapper = provideErrorMapper(),
-                accountInfoMapper = provideAccountResponseMapper(),
+                accountResponseMapper = provideAccountResponseMapper(),
                 accountBodyMapper = provideAccountBodyMapper(),
                 accountCache = provideAccountCache(),
-                tokenMapper = provideAuthTokenResponseMapper(),
-                idTokenMapper = provideIdTokenResponseMapper(),
+                authTokenResponseMapper = provideAuthTokenResponseMapper(),
+                idTokenResponseMapper = provideIdTokenResponseMapper(),
                 dispatcherProvider = provideDispatcherProvider(),
                 loggingService = provideLoggingService(),
             )
@@ -330,8 +330,8 @@ object CoreProvider {
      * persistent store, so every transfer moves data between the same two holders.
      */
     private fun provideTokenDataTransfer(): Transferable<AuthToken> = TokenTransfer(
-        cache = provideTokenCache(),
-        tokenStore = provideTokenStore(),
+        source = provideTokenCache(),
+        destination = provideTokenStore(),
     )
 
     /**
@@ -381,11 +381,11 @@ object CoreProvider {
      */
     private fun provideTokenRepository(): TokenRepository = AuthTokenManager(
         authService = provideAuthService(),
-        store = provideTokenStore(),
-        mapper = provideAuthTokenResponseMapper(),
+        tokenStore = provideTokenStore(),
+        tokenMapper = provideAuthTokenResponseMapper(),
         errorMapper = provideErrorMapper(),
         clockService = provideClockService(),
-        config = provideConfig(),
+        ssoConfig = provideConfig(),
         loggingService = provideLoggingService(),
     )
 
@@ -395,11 +395,11 @@ object CoreProvider {
      */
     private fun provideInMemoryTokenRepository(): TokenRepository = AuthTokenManager(
         authService = provideAuthService(),
-        store = provideTokenCache(),
-        mapper = provideAuthTokenResponseMapper(),
+        tokenStore = provideTokenCache(),
+        tokenMapper = provideAuthTokenResponseMapper(),
         errorMapper = provideErrorMapper(),
         clockService = provideClockService(),
-        config = provideConfig(),
+        ssoConfig = provideConfig(),
         loggingService = provideLoggingService(),
     )
 
@@ -409,7 +409,7 @@ object CoreProvider {
      */
     private fun provideEncryptedFileStore(): DataStore<String> = EncryptedTokenStore(
         context = provideApplicationContext(),
-        file = provideTokenFile(),
+        targetFile = provideTokenFile(),
         loggingService = provideLoggingService(),
     )
 
@@ -497,7 +497,7 @@ object CoreProvider {
     fun provideGetFormFieldsUseCase(): GetFormUseCase = GetRegistrationExtraFieldsUseCaseImpl(
         formRepository = provideFormRepository(),
         formValidator = provideFormValidator(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     /**
@@ -531,7 +531,7 @@ object CoreProvider {
         )
 
     fun provideRegisterUseCase(): RegisterUseCase = RegisterUseCaseImpl(
-        authenticationRepository = provideAuthRepository(),
+        authRepository = provideAuthRepository(),
         formRepository = provideFormRepository(),
         dispatcherProvider = provideDispatcherProvider(),
     )
@@ -544,12 +544,12 @@ object CoreProvider {
 
     fun provideFetchAccountUseCase(): FetchAccountUseCase = FetchAccountUseCaseImpl(
         accountRepository = provideAccountRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     fun provideGetAccountUseCase(): GetAccountUseCase = GetAccountUseCaseImpl(
         accountRepository = provideAccountRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     fun provideGetIdTokenUseCase(): GetIdTokenUseCase = GetIdTokenUseCaseImpl(
@@ -564,7 +564,7 @@ object CoreProvider {
     fun provideClearCacheUseCase(): ClearCacheUseCase = ClearCacheUseCaseImpl(
         accountRepository = provideAccountRepository(),
         tokenRepository = provideTokenRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     fun provideDeleteAccountAttributeUseCase(): DeleteAccountAttributeUseCase =
@@ -572,7 +572,7 @@ object CoreProvider {
             accountRepository = provideAccountRepository(),
             formRepository = provideFormRepository(),
             loggingService = provideLoggingService(),
-            dispatcherProvider = provideDispatcherProvider(),
+            dispatcher = provideDispatcherProvider(),
         )
 
     fun provideGetAccountAttributeUseCase(): GetAccountAttributeUseCase =
@@ -580,19 +580,19 @@ object CoreProvider {
             accountRepository = provideAccountRepository(),
             formRepository = provideFormRepository(),
             loggingService = provideLoggingService(),
-            dispatcherProvider = provideDispatcherProvider(),
+            dispatcher = provideDispatcherProvider(),
         )
 
     fun provideUpdateAccountUseCase(): UpdateAccountUseCase = UpdateAccountUseCaseImpl(
         accountRepository = provideAccountRepository(),
         formRepository = provideFormRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     fun provideObserveAccountUseCase(): ObserveAccountUseCase =
         ObserveAccountUseCaseImpl(
             accountRepository = provideAccountRepository(),
-            dispatcherScope = provideDispatcherProvider(),
+            dispatcher = provideDispatcherProvider(),
             loggingService = provideLoggingService(),
         )
 
@@ -622,7 +622,7 @@ object CoreProvider {
             tokenRepository = provideTokenRepository(),
             accountRepository = provideAccountRepository(),
             formRepository = provideFormRepository(),
-            transfer = provideTokenDataTransfer(),
+            tokenDataTransfer = provideTokenDataTransfer(),
             dispatcherProvider = provideDispatcherProvider(),
         )
 
@@ -635,7 +635,7 @@ object CoreProvider {
         tokenRepository = provideInMemoryTokenRepository(),
         accountRepository = provideAccountRepository(),
         formRepository = provideFormRepository(),
-        transfer = provideTokenDataTransfer(),
+        tokenDataTransfer = provideTokenDataTransfer(),
         dispatcherProvider = provideDispatcherProvider(),
     )
 
@@ -644,7 +644,7 @@ object CoreProvider {
         tokenRepository = provideInMemoryTokenRepository(),
         accountRepository = provideAccountRepository(),
         formRepository = provideFormRepository(),
-        transfer = provideTokenDataTransfer(),
+        tokenDataTransfer = provideTokenDataTransfer(),
         dispatcherProvider = provideDispatcherProvider(),
         loggingService = provideLoggingService(),
     )
@@ -654,7 +654,7 @@ object CoreProvider {
         tokenRepository = provideInMemoryTokenRepository(),
         accountRepository = provideAccountRepository(),
         formRepository = provideFormRepository(),
-        transfer = provideTokenDataTransfer(),
+        tokenDataTransfer = provideTokenDataTransfer(),
         dispatcherProvider = provideDispatcherProvider(),
     )
 
@@ -667,7 +667,7 @@ object CoreProvider {
     fun provideAcceptTermsUseCase(): AcceptTermsUseCase = AcceptTermsUseCaseImpl(
         accountRepository = provideAccountRepository(),
         formRepository = provideFormRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     /**
@@ -688,7 +688,7 @@ object CoreProvider {
         accountRepository = provideAccountRepository(),
         tokenRepository = provideTokenRepository(),
         formRepository = provideFormRepository(),
-        dispatcherProvider = provideDispatcherProvider(),
+        dispatcher = provideDispatcherProvider(),
     )
 
     //endregion
@@ -698,10 +698,10 @@ object CoreProvider {
     //region Repositories
 
     private fun provideAuthRepository(): AuthRepository = AuthApiRepository(
-        authService = provideAuthService(),
+        apiService = provideAuthService(),
         tokenMapper = provideAuthTokenResponseMapper(),
         errorMapper = provideErrorMapper(),
-        config = provideConfig(),
+        ssoConfig = provideConfig(),
         dispatcherProvider = provideDispatcherProvider(),
         loggingService = provideLoggingService(),
     )
@@ -711,12 +711,12 @@ object CoreProvider {
      * survives between instances only through the shared form and credentials caches.
      */
     fun provideFormRepository(): FormRepository = FormRepositoryImpl(
-        formMapper = provideRegistrationFormMapper(),
-        formCache = provideRegistrationFormCache(),
+        registrationFormMapper = provideRegistrationFormMapper(),
+        registrationFromCache = provideRegistrationFormCache(),
         credentialsCache = provideCredentialsCache(),
-        apiService = provideAuthService(),
+        authService = provideAuthService(),
         errorMapper = provideErrorMapper(),
-        config = provideConfig(),
+        ssoConfig = provideConfig(),
         dispatcherProvider = provideDispatcherProvider(),
         loggingService = provideLoggingService(),
     )

@@ -5,8 +5,8 @@ import com.pl.library.sso.domain.entities.Account
 import com.pl.library.sso.domain.entities.AttributeName
 
 internal class AccountMapper(
-    private val attributeNameMapper: Mapper<String, AttributeName?>
-) : Mapper<AccountBody?, Account>() {
+    private val attributeNameMapper: Mapper2<String, AttributeName>
+) : Mapper2<AccountBody, Account>() {
 
     /**
      * A null body yields an Account with empty strings and no custom attributes.
@@ -16,7 +16,7 @@ internal class AccountMapper(
         email = dto?.email.orEmpty(),
         firstName = dto?.firstName.orEmpty(),
         lastName = dto?.lastName.orEmpty(),
-        customAttributes = dto?.attributes?.mapNotNull {
+        attributes = dto?.attributes?.mapNotNull {
             // Attributes whose key has no AttributeName, or whose value list is empty, are
             // dropped; only the first value of each list is kept.
             val attribute = attributeNameMapper.map(it.key)

@@ -46,7 +46,7 @@ public final class AccountMapper2 extends Mapper2<AccountResponse, Account> {
             attributeValues = new LinkedHashMap<>(MapsKt.mapCapacity(attributes.size()));
             for (Map.Entry<AttributeName, List<String>> entry : attributes.entrySet()) {
                 // Each attribute keeps a single value, empty when the list has none
-                String value = CollectionsKt.N(entry.getValue());
+                String value = CollectionsKt.firstOrNull(entry.getValue());
                 if (value == null) {
                     value = "";
                 }
@@ -54,7 +54,7 @@ public final class AccountMapper2 extends Mapper2<AccountResponse, Account> {
             }
         } else {
             // A null attribute map gives an empty map, not null.
-            attributeValues = MapsKt.g();
+            attributeValues = MapsKt.emptyMap();
         }
         return new Account(username, email, firstName, lastName, attributeValues);
     }

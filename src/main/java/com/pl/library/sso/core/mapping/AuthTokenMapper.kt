@@ -2,11 +2,11 @@ package com.pl.library.sso.core.mapping
 
 import com.pl.library.sso.core.data.network.dtos.AuthTokenResponse
 import com.pl.library.sso.core.domain.entities.AuthToken
-import com.pl.library.sso.core.time.Clock
+import com.pl.library.sso.core.time.Clock2
 
 internal class AuthTokenMapper(
-    private val clockService: Clock
-) : Mapper<AuthTokenResponse?, AuthToken>() {
+    private val clockService: Clock2
+) : Mapper2<AuthTokenResponse, AuthToken>() {
 
     /**
      * Missing lifetimes become 0 seconds; creation time is stamped from the clock at mapping, not
@@ -14,11 +14,11 @@ internal class AuthTokenMapper(
      */
     override fun map(dto: AuthTokenResponse?): AuthToken = AuthToken(
         accessToken = dto?.accessToken.orEmpty(),
-        accessExpiresInSeconds = dto?.expiresIn ?: 0,
-        refreshExpiresInSeconds = dto?.refreshExpiresIn ?: 0,
+        expiresIn = dto?.expiresIn ?: 0,
+        refreshExpiresIn = dto?.refreshExpiresIn ?: 0,
         refreshToken = dto?.refreshToken.orEmpty(),
         tokenType = dto?.tokenType.orEmpty(),
-        createdTimeMillis = clockService.getTimeMillis(),
+        createdAt = clockService.getTimeMillis(),
     )
 
 }

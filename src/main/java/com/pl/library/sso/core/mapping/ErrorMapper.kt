@@ -55,7 +55,7 @@ internal class ErrorMapper(
             // OAuth-style parser.
             val errors: ErrorBody = gson.fromJson(responseBody, type)
             SsoResult.Failure<R>(when {
-                errors.isEmpty() -> SsoError.Generic(message = "Failed to map api error response")
+                errors.isEmpty() -> SsoError.Generic(errorMsg = "Failed to map api error response")
                 else -> {
                     // Only the first error's type is checked for a known error; the rest are
                     // ignored when it matches.
@@ -77,10 +77,10 @@ internal class ErrorMapper(
                         // With no known type, every error becomes a form field error, including
                         // the first.
                         singleError != null -> singleError
-                        else -> SsoError.InvalidForm(formErrors = errors.map { error ->
+                        else -> SsoError.InvalidForm(formFieldErrors = errors.map { error ->
                             FormFieldError(
                                 attributeName = gson.fromJson(error.attributeName.orEmpty(), AttributeName::class.java),
-                                message = error.errorMsg.orEmpty(),
+                                errorMsg = error.errorMsg.orEmpty(),
                             )
                         })
                     }

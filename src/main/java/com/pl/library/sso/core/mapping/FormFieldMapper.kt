@@ -8,9 +8,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal class FormFieldMapper(
-    private val validationMapper: Mapper<RegistrationFormResponse.ValidationDto?, Validation?> = ValidationMapper(),
-    private val linkableMessageMapper: Mapper<RegistrationFormResponse.LinkableMessageDto?, LinkableMessage?> = LinkableMessageMapper(),
-) : Mapper<RegistrationFormResponse.FormFieldDto?, FormField?>() {
+    private val validationMapper: Mapper2<RegistrationFormResponse.ValidationDto, Validation> = ValidationMapper(),
+    private val linkableMessageMapper: Mapper2<RegistrationFormResponse.LinkableMessageDto, LinkableMessage> = LinkableMessageMapper(),
+) : Mapper2<RegistrationFormResponse.FormFieldDto, FormField?>() {
 
     /**
      * Fields without an attribute name map to null and are dropped by the list mapper; a missing
@@ -20,50 +20,50 @@ internal class FormFieldMapper(
         (dto.isMandatory ?: false).let { isMandatory ->
             when (dto) {
                 is RegistrationFormResponse.FormFieldDto.TextInputDto -> FormField.Text(
-                    id = attribute,
-                    isRequired = isMandatory,
-                    initialValue = "",
+                    attributeName = attribute,
+                    isMandatory = isMandatory,
                     value = "",
-                    focusedValue = "",
-                    showInitialValue = true,
-                    isValueUnchanged = false,
-                    validations = dto.validation?.mapNotNull { validationMapper.map(it) }.orEmpty(),
+                    error = "",
+                    warning = "",
+                    isVisible = true,
+                    isReadOnly = false,
+                    validation = dto.validation?.mapNotNull { validationMapper.map(it) }.orEmpty(),
                     label = dto.label.orEmpty(),
                     hint = dto.hint.orEmpty(),
                     tooltip = dto.tooltip.orEmpty(),
                 )
                 is RegistrationFormResponse.FormFieldDto.CheckboxDto -> FormField.Checkbox(
-                    id = attribute,
-                    isRequired = isMandatory,
-                    initialValue = "",
+                    attributeName = attribute,
+                    isMandatory = isMandatory,
                     value = "",
-                    focusedValue = "",
-                    showInitialValue = true,
-                    isValueUnchanged = false,
+                    error = "",
+                    warning = "",
+                    isVisible = true,
+                    isReadOnly = false,
                     label = linkableMessageMapper.map(dto.label),
                 )
                 is RegistrationFormResponse.FormFieldDto.DropdownDto -> FormField.DropDown(
-                    id = attribute,
-                    isRequired = isMandatory,
-                    initialValue = "",
+                    attributeName = attribute,
+                    isMandatory = isMandatory,
                     value = "",
-                    focusedValue = "",
-                    showInitialValue = true,
-                    isValueUnchanged = false,
+                    error = "",
+                    warning = "",
+                    isVisible = true,
+                    isReadOnly = false,
                     label = dto.label.orEmpty(),
                     hint = dto.hint.orEmpty(),
                     tooltip = dto.tooltip.orEmpty(),
                     options = dto.options.orEmpty(),
                 )
                 is RegistrationFormResponse.FormFieldDto.DateInputDto -> FormField.Date(
-                    id = attribute,
-                    isRequired = isMandatory,
-                    initialValue = "",
+                    attributeName = attribute,
+                    isMandatory = isMandatory,
                     value = "",
-                    focusedValue = "",
-                    showInitialValue = true,
-                    isValueUnchanged = false,
-                    dateFormat = SimpleDateFormat(dto.displayFormat ?: "dd/MM/yyyy", Locale.getDefault()),
+                    error = "",
+                    warning = "",
+                    isVisible = true,
+                    isReadOnly = false,
+                    displayFormat = SimpleDateFormat(dto.displayFormat ?: "dd/MM/yyyy", Locale.getDefault()),
                     label = dto.label.orEmpty(),
                     hint = dto.hint.orEmpty(),
                     tooltip = dto.tooltip.orEmpty(),

@@ -5,14 +5,14 @@ import com.pl.library.sso.core.domain.entities.Integrations
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class IntegrationsMapper : Mapper<RegistrationFormResponse.IntegrationsDto?, Integrations>() {
+internal class IntegrationsMapper : Mapper2<RegistrationFormResponse.IntegrationsDto, Integrations>() {
 
     /**
      * Without a date format "yyyy-MM-dd" applies, e.g. 2024-03-05, with the default locale;
      * missing alias maps become empty.
      */
     override fun map(dto: RegistrationFormResponse.IntegrationsDto?): Integrations = Integrations(
-        dateFormat = SimpleDateFormat(dto?.dateFormat ?: "yyyy-MM-dd", Locale.getDefault()),
+        serverDateFormat = SimpleDateFormat(dto?.dateFormat ?: "yyyy-MM-dd", Locale.getDefault()),
         attributesAlias = dto?.attributesAlias.orEmpty(),
         valuesAlias = dto?.valuesAlias.orEmpty(),
     )

@@ -30,9 +30,9 @@ internal class RegistrationFormMapper(
      * default rather than this mapper failing.
      */
     override fun map(source: RegistrationFormResponse?) = RegistrationForm(
-        formFields = formFieldsMapper.map(source?.extraFields),
+        extraFields = formFieldsMapper.map(source?.extraFields),
         passwordPolicies = passwordPoliciesMapper.map(source?.passwordPolicies),
-        conditions = conditionMapper.map(source?.condition),
+        condition = conditionMapper.map(source?.condition),
         customMessages = customMessageMapper.map(source?.customMessages),
         integrations = integrationsMapper.map(source?.integrations)
     )

@@ -2,6 +2,7 @@ package com.pl.library.sso.core.mapping;
 
 import com.pl.library.sso.core.data.network.dtos.RegistrationFormResponse;
 import com.pl.library.sso.core.domain.entities.Validation;
+import com.pl.library.sso.core.validators.MatchMode;
 import com.pl.library.sso.domain.entities.AttributeName;
 
 import kotlin.text.Regex;
@@ -20,7 +21,7 @@ public final class ValidationMapper extends Mapper2<RegistrationFormResponse.Val
             String label = data.getLabel();
             String regex = ((RegistrationFormResponse.ValidationDto.RegexDto) data).getRegex();
             // A missing regex becomes an empty pattern, which matches every input.
-            validation = new Validation.Regex(label != null ? label : "", new Regex(regex != null ? regex : ""), null, 4, null);
+            validation = new Validation.Regex(label != null ? label : "", new Regex(regex != null ? regex : ""), MatchMode.FIND);
         } else if (data instanceof RegistrationFormResponse.ValidationDto.NotEqualDto) {
             String label = data.getLabel();
             AttributeName targetAttribute = ((RegistrationFormResponse.ValidationDto.NotEqualDto) data).getTargetAttribute();

@@ -45,7 +45,7 @@ class AccountManagerImpl(
 
     override fun getAccountAttribute(attributeName: AttributeName): Single<String> =
         rxSingle {
-            getAccountAttributeUseCase(attributeName)
+            getAccountAttributeUseCase(attributeName) ?: ""
         }.subscribeOn(scheduler.io())
 
     /**

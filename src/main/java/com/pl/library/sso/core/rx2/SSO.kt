@@ -21,7 +21,7 @@ object SSO {
         // this object.
         CoreProvider.initialise(
             context = context,
-            config = config
+            newConfig = config
         )
     }
 
@@ -35,7 +35,7 @@ object SSO {
         return AccountManagerImpl(
             getAuthorizationUseCase = CoreProvider.provideGetAuthorizationUseCase(),
             getAccountUseCase = CoreProvider.provideGetAccountUseCase(),
-            observeAccountUseCase = CoreProvider.provideObserveAccountUseCase(),
+            getObserveAccountUseCase = CoreProvider.provideObserveAccountUseCase(),
             getAccountAttributeUseCase = CoreProvider.provideGetAccountAttributeUseCase(),
             updateAccountAttributeUseCase = CoreProvider.provideUpdateAccountAttributeUseCase(),
             deleteAccountAttributeUseCase = CoreProvider.provideDeleteAccountAttributeUseCase(),

@@ -40,7 +40,7 @@ internal class EncryptedTokenStore(
         false
     }
 
-    override fun save(data: String): Boolean = try {
+    override fun store(data: String): Boolean = try {
         // Any previous file is removed first so that openFileOutput writes a fresh file. Its
         // result is ignored, so a failed delete shows up as a write exception.
         isEmpty()

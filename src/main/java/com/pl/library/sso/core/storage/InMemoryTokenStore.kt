@@ -15,7 +15,7 @@ internal open class InMemoryTokenStore<T : Any>(entity: T? = null) : Store<T> {
      */
     override fun isEmpty(): Boolean = true.also { tokenRef.set(null) }
 
-    override fun save(entity: T): Boolean = true.also { tokenRef.set(entity) }
+    override fun store(entity: T): Boolean = true.also { tokenRef.set(entity) }
 
     override fun load(): T? = tokenRef.get()
 }

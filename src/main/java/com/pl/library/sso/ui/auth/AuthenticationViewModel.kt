@@ -52,7 +52,7 @@ internal class AuthenticationViewModel(
             // A cached form lets routing start at once; any exception from the cache read or from
             // routing falls back to a network fetch.
             try {
-                formRepository.getRegistrationForm()
+                formRepository.registrationForm
                 verifyDeeplink()
             } catch (e: Exception) {
                 // No cached form: fetch it from the network before routing

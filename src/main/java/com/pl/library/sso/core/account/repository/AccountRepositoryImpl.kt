@@ -11,6 +11,8 @@ import com.pl.library.sso.core.data.network.dtos.IdTokenResponse
 import com.pl.library.sso.core.domain.entities.AuthToken
 import com.pl.library.sso.core.domain.entities.SsoError
 import com.pl.library.sso.core.domain.entities.SsoResult
+import com.pl.library.sso.core.domain.ext.onFailure
+import com.pl.library.sso.core.domain.ext.onSuccess
 import com.pl.library.sso.core.domain.ext.save
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toResult
@@ -137,7 +139,7 @@ internal class AccountRepositoryImpl(
                 loggingService.log("clearAccount >>> Attempting to clear local account...")
                 // Null is emitted only when the delete reports success. When it returns false,
                 // collectors keep the last account.
-                if (accountCache.delete()) {
+                if (accountCache.isEmpty()) {
                     loggingService.log("clearAccount >>> Successfully cleared local account cache")
                     mutableAccountFlow.emit(null)
                     SsoResult.Success(Unit)

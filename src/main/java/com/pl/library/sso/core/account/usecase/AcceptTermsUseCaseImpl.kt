@@ -6,8 +6,8 @@ import com.pl.library.sso.core.data.network.dtos.AccountBody
 import com.pl.library.sso.core.domain.entities.SsoResult
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.account.AcceptTermsUseCase
-import com.pl.library.sso.core.impl.form.repository.getAliasedAttributeName
-import com.pl.library.sso.core.impl.form.repository.getAliasedValue
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedValue
 import kotlinx.coroutines.withContext
 
 class AcceptTermsUseCaseImpl(

@@ -9,7 +9,7 @@ import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toKeycloakMap
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.account.DeleteAccountAttributeUseCase
-import com.pl.library.sso.core.impl.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.AttributeName
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import com.pl.library.sso.core.concurrency.DispatcherProvider
 import com.pl.library.sso.core.domain.entities.SsoResult
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.account.GetAccountAttributeUseCase
-import com.pl.library.sso.core.impl.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.AttributeName
 import kotlinx.coroutines.withContext

@@ -23,7 +23,7 @@ internal class ObserveAccountUseCaseImpl(
      */
     override operator fun invoke(): Flow<AccountResult> =
         accountRepository
-            .accountFlow()
+            .accountFlow
             .distinctUntilChanged()
             .let { AccountFlow(it, loggingService) }
             .flowOn(dispatcher.io())

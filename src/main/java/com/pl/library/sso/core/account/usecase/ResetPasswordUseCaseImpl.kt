@@ -3,6 +3,8 @@ package com.pl.library.sso.core.account.usecase
 import com.pl.library.sso.core.contracts.repository.account.AccountRepository
 import com.pl.library.sso.core.contracts.repository.token.TokenRepository
 import com.pl.library.sso.core.concurrency.DispatcherProvider
+import com.pl.library.sso.core.domain.ext.map
+import com.pl.library.sso.core.domain.ext.onSuccess
 import com.pl.library.sso.core.domain.ext.toSuccess
 import com.pl.library.sso.core.domain.usecases.account.ResetPasswordUseCase
 import kotlinx.coroutines.withContext

@@ -4,12 +4,14 @@ import com.pl.library.sso.core.contracts.repository.account.AccountRepository
 import com.pl.library.sso.core.concurrency.DispatcherProvider
 import com.pl.library.sso.core.data.network.dtos.AccountBody
 import com.pl.library.sso.core.domain.entities.SsoError
+import com.pl.library.sso.core.domain.ext.isSuccess
+import com.pl.library.sso.core.domain.ext.map
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toKeycloakMap
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.account.UpdateAccountAttributeUseCase
-import com.pl.library.sso.core.feature.form.repository.getAliasedAttributeName
-import com.pl.library.sso.core.feature.form.repository.getAliasedValue
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedValue
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.AttributeName
 import kotlinx.coroutines.withContext

@@ -3,6 +3,8 @@ package com.pl.library.sso.core.auth.impl
 import com.pl.library.sso.core.contracts.repository.auth.AuthRepository
 import com.pl.library.sso.core.concurrency.DispatcherProvider
 import com.pl.library.sso.core.domain.entities.SsoResult
+import com.pl.library.sso.core.domain.ext.map
+import com.pl.library.sso.core.domain.ext.toSuccess
 import com.pl.library.sso.core.domain.usecases.auth.ApproveUnderageAccountUseCase
 import kotlinx.coroutines.withContext
 
@@ -19,7 +21,7 @@ internal class ApproveUnderageAccountUseCaseImpl(
         withContext(dispatcherProvider.io()) {
             // The repository payload is dropped so callers only learn success or failure.
             authRepository.resetCredentials(email, parentEmail, token).map {
-                Unit
+                Unit.toSuccess()
             }
         }
 }

@@ -31,6 +31,6 @@ internal class AuthWithJwtUseCaseImpl(
         withContext(dispatcherProvider.io()) {
             authRepository
                 .refreshToken(tokenUrl, refreshToken, grantType)
-                .handleAuthResult()
+                .let { handleAuthResult(it) }
         }
 }

@@ -38,6 +38,6 @@ internal class AuthWithOtpUseCaseImpl(
 
             // The OTP code is sent with the stored credentials as one login request; the result
             // then goes through the same handling as the other auth use cases.
-            authRepository.authenticateWithCredentials(email, password, otpCode).handleAuthResult()
+            authRepository.authenticateWithCredentials(email, password, otpCode).let { handleAuthResult(it) }
         }
 }

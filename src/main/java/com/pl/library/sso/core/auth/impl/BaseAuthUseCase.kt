@@ -7,11 +7,13 @@ import com.pl.library.sso.core.contracts.transfer.Transferable
 import com.pl.library.sso.core.domain.entities.AuthToken
 import com.pl.library.sso.core.domain.entities.SsoError
 import com.pl.library.sso.core.domain.entities.SsoResult
+import com.pl.library.sso.core.domain.ext.flatMap
+import com.pl.library.sso.core.domain.ext.onSuccess
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toSuccess
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
-import com.pl.library.sso.core.internal.form.repository.getAliasedAttributeName
-import com.pl.library.sso.core.internal.form.repository.getAliasedValue
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedValue
 import com.pl.library.sso.domain.entities.Account
 
 internal abstract class BaseAuthUseCase {

@@ -8,8 +8,8 @@ import com.pl.library.sso.core.domain.entities.SsoResult
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.auth.RegisterUseCase
-import com.pl.library.sso.core.features.form.repository.getAliasedAttributeName
-import com.pl.library.sso.core.features.form.repository.getAliasedValue
+import com.pl.library.sso.core.form.repository.getAliasedAttributeName
+import com.pl.library.sso.core.form.repository.getAliasedValue
 import com.pl.library.sso.domain.entities.AttributeName
 import kotlinx.coroutines.withContext
 
@@ -47,7 +47,7 @@ internal class RegisterUseCaseImpl(
                 val firstName = formData.find { it.attributeName == AttributeName.FirstName }?.value ?: finalEmail.split("@").firstOrNull() ?: ""
                 // LastName falls back to "-" rather than blank when the form has no such field.
                 val lastName = formData.find { it.attributeName == AttributeName.LastName }?.value ?: "-"
-                val termsPrivacyAttribute = "${KEY_USER_ATTRIBUTES}${getAliasedAttributeName(formRepository, TERMS_PRIVACY_KEY).serializedName}"
+                val termsPrivacyAttribute = "${KEY_USER_ATTRIBUTES}${formRepository.getAliasedAttributeName(TERMS_PRIVACY_KEY).serializedName}"
                 // Visible fields other than the standard account attributes are sent as custom attributes
                 val customAttribute = formData
                     .filter {
@@ -77,7 +77,7 @@ internal class RegisterUseCaseImpl(
 
                             is FormField.Checkbox -> {
                                 "${KEY_USER_ATTRIBUTES}${it.attributeName.serializedName}" to
-                                        getAliasedValue(formRepository, it.value.ifBlank { "false" })
+                                        formRepository.getAliasedValue(it.value.ifBlank { "false" })
                             }
 
                             is FormField.DropDown -> {
@@ -100,7 +100,7 @@ internal class RegisterUseCaseImpl(
                     attributes = customAttribute.toMutableMap().apply {
                         // The terms-privacy entry is set before putAll, so a form field with the
                         // same key overrides the forced aliased "true".
-                        this[termsPrivacyAttribute] = getAliasedValue(formRepository, true.toString())
+                        this[termsPrivacyAttribute] = formRepository.getAliasedValue(true.toString())
                         putAll(customAttribute)
                     }
                 )

@@ -9,10 +9,12 @@ import com.pl.library.sso.core.data.network.dtos.ResendVerifyEmailBody
 import com.pl.library.sso.core.domain.entities.AuthToken
 import com.pl.library.sso.core.domain.entities.SsoError
 import com.pl.library.sso.core.domain.entities.SsoResult
+import com.pl.library.sso.core.domain.ext.onFailure
+import com.pl.library.sso.core.domain.ext.onSuccess
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toResult
 import com.pl.library.sso.core.mapping.ErrorMapper
-import com.pl.library.sso.core.impl.mapping.Mapper
+import com.pl.library.sso.core.mapping.Mapper2
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.SsoConfig
 import kotlinx.coroutines.withContext
@@ -22,9 +24,9 @@ import kotlinx.coroutines.withContext
  * SsoResult instead of throwing. A response the API rejects goes through the error mapper, and a
  * thrown exception becomes SsoError.Generic.
  */
-class AuthApiRepository(
+internal class AuthApiRepository(
     private val apiService: AuthService,
-    private val tokenMapper: Mapper<AuthTokenResponse, AuthToken>,
+    private val tokenMapper: Mapper2<AuthTokenResponse, AuthToken>,
     private val errorMapper: ErrorMapper,
     private val ssoConfig: SsoConfig,
     private val dispatcherProvider: DispatcherProvider,
@@ -85,7 +87,7 @@ class AuthApiRepository(
             // The password is masked in the log. Only the email is written in clear.
             loggingService.log("authenticateWithCredentials >>> Attempting to authenticate user... >>> email = $email, password = ***")
             val clientId = ssoConfig.clientId
-            val response = apiService.authenticateWithJwtOpenId(email, password, tabId, clientId)
+            val response = apiService.authenticateWithCredentials(email, password, tabId, clientId)
             // This overload also runs tokenMapper on a successful body. If mapping fails, the
             // result carries the given message.
             response.toResult(tokenMapper, errorMapper, "Failed to map AuthToken response")
@@ -196,7 +198,7 @@ class AuthApiRepository(
             loggingService.log("authenticateWithJwt >>> Attempting to authenticate user... >>> authCode = ***")
             val redirectUri = ssoConfig.redirectUri
             val clientId = ssoConfig.clientId
-            val response = apiService.authenticateWithCredentials(code, redirectUri, clientId)
+            val response = apiService.authenticateWithJwtOpenId(code, redirectUri, clientId)
             // On a mapping failure the result carries the logout message, so log text alone will
             // not tell these two calls apart.
             response.toResult(tokenMapper, errorMapper, "Failed to clear auth cache")

@@ -20,7 +20,9 @@ public interface Transferable<T> {
     Store<T> destination();
 
     @NotNull
-    SsoResult<Unit> transfer();
+    default SsoResult<Unit> transfer() {
+        return TransferHelper.transfer(this);
+    }
 
   public final class TransferHelper {
 

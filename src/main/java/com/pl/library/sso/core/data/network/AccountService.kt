@@ -20,13 +20,13 @@ internal interface AccountService {
      * GET /rest-service/account
      */
     @GET("rest-service/account")
-    suspend fun getAccount(): Response<AccountResponse>?
+    suspend fun getAccount(): Response<AccountResponse>
 
     /**
      * POST /rest-service/account
      */
     @POST("rest-service/account")
-    suspend fun updateAccount(@Body body: AccountBody): Response<Unit>?
+    suspend fun updateAccount(@Body body: AccountBody): Response<Unit>
 
     /**
      * POST /rest-service/account/credentials/password-reset
@@ -36,11 +36,11 @@ internal interface AccountService {
     suspend fun resetPassword(
         @Field("password-new") password: String,
         @Field("password-confirm") passwordConfirm: String
-    ): Response<AuthTokenResponse>?
+    ): Response<AuthTokenResponse>
 
     /**
      * POST /rest-service/account/id-token
      */
     @POST("rest-service/account/id-token")
-    suspend fun getIdToken(): Response<IdTokenResponse>?
+    suspend fun getIdToken(): Response<IdTokenResponse>
 }

@@ -36,7 +36,7 @@ internal interface AuthService {
         @Field("client_id") clientId: String,
         @Field("password-confirm") passwordConfirm: String = password,
         @Field("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<Unit>?
+    ): Response<Unit>
 
     /**
      * POST /rest-service/login-actions/authenticate
@@ -49,7 +49,7 @@ internal interface AuthService {
         @Field("otp") otp: String? = null,
         @Field("client_id") clientId: String,
         @Field("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<AuthTokenResponse>?
+    ): Response<AuthTokenResponse>
 
     /**
      * POST /protocol/openid-connect/token
@@ -61,7 +61,7 @@ internal interface AuthService {
         @Field("client_id") clientId: String,
         @Field("grant_type") grantType: String = GRANT_TYPE_REFRESH_TOKEN,
         @Field("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<AuthTokenResponse>?
+    ): Response<AuthTokenResponse>
 
     /**
      * POST /protocol/openid-connect/logout
@@ -72,25 +72,25 @@ internal interface AuthService {
         @Field("refresh_token") refreshToken: String,
         @Field("client_id") clientId: String,
         @Field("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<Unit>?
+    ): Response<Unit>
 
     /**
      * POST /rest-service/login-actions/reset-credentials
      */
     @POST("rest-service/login-actions/reset-credentials")
-    suspend fun resendResetCredentialsEmail(@Body body: ResendResetCredentialsEmailBody): Response<Unit>?
+    suspend fun resendResetCredentialsEmail(@Body body: ResendResetCredentialsEmailBody): Response<Unit>
 
     /**
      * POST /rest-service/login-actions/resend-verify-email
      */
     @POST("rest-service/login-actions/resend-verify-email")
-    suspend fun resendVerifyEmail(@Body body: ResendVerifyEmailBody): Response<Unit>?
+    suspend fun resendVerifyEmail(@Body body: ResendVerifyEmailBody): Response<Unit>
 
     /**
      * POST /rest-service/login-actions/resend-verify-guardian-email
      */
     @POST("rest-service/login-actions/resend-verify-guardian-email")
-    suspend fun resendVerifyGuardianEmail(@Body body: ResendVerifyEmailBody): Response<Unit>?
+    suspend fun resendVerifyGuardianEmail(@Body body: ResendVerifyEmailBody): Response<Unit>
 
     /**
      * GET /rest-service/login-actions/registration/form
@@ -99,7 +99,7 @@ internal interface AuthService {
     suspend fun getRegistrationForm(
         @Query("client_id") clientId: String,
         @Query("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<RegistrationFormResponse>?
+    ): Response<RegistrationFormResponse>
 
     @FormUrlEncoded
     @POST("protocol/openid-connect/token")
@@ -109,7 +109,7 @@ internal interface AuthService {
         @Field("client_id") clientId: String,
         @Field("grant_type") grantType: String = GRANT_TYPE_CODE,
         @Field("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<AuthTokenResponse>?
+    ): Response<AuthTokenResponse>
 
     @GET("rest-service/login-actions/action-token")
     suspend fun authenticateWithJwt(
@@ -117,7 +117,7 @@ internal interface AuthService {
         @Query("client_id") clientId: String,
         @Query("tab_id") tabId: String,
         @Query("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<AuthTokenResponse>?
+    ): Response<AuthTokenResponse>
 
     @GET("rest-service/login-actions/action-token")
     suspend fun approveAccount(
@@ -125,5 +125,5 @@ internal interface AuthService {
         @Query("client_id") clientId: String,
         @Query("tab_id") tabId: String,
         @Query("mobile_os") mobileOs: String = MOBILE_OS
-    ): Response<Unit>?
+    ): Response<Unit>
 }

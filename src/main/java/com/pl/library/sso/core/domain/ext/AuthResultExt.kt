@@ -54,3 +54,28 @@ fun <T> T.toSuccess(): SsoResult<T> = SsoResult.Success(this)
  * A failure yields null, as does a success whose content is itself null.
  */
 fun <T> SsoResult<T>.getOrNull(): T? = (this as? SsoResult.Success)?.content
+
+/**
+ * Inline, so the block may call suspend functions; returns the receiver.
+ */
+inline fun <T> SsoResult<T>.onSuccess(block: (T) -> Unit): SsoResult<T> =
+    apply { if (this is SsoResult.Success) block(content) }
+
+inline fun <T> SsoResult<T>.onFailure(block: (SsoError) -> Unit): SsoResult<T> =
+    apply { if (this is SsoResult.Failure) block(error) }
+
+/**
+ * The next step runs only on success; a failure is passed on, retyped as R.
+ */
+inline fun <T, R> SsoResult<T>.flatMap(block: (T) -> SsoResult<R>): SsoResult<R> =
+    when (this) {
+        is SsoResult.Success -> block(content)
+        is SsoResult.Failure -> SsoResult.Failure(error)
+    }
+
+/**
+ * The same as flatMap: the block returns the next result.
+ */
+inline fun <T, R> SsoResult<T>.map(block: (T) -> SsoResult<R>): SsoResult<R> = flatMap(block)
+
+fun <T> SsoResult<T>.isSuccess(): Boolean = this is SsoResult.Success

@@ -1,14 +1,14 @@
 package com.pl.library.sso.core.domain.ext
 
-import com.pl.library.sso.core.data.mapping.EntityMapper
+import com.pl.library.sso.core.mapping.Mapper2
 import com.pl.library.sso.core.mapping.ErrorMapper
 import com.pl.library.sso.core.domain.entities.SsoError
 import com.pl.library.sso.core.domain.entities.SsoResult
 import com.pl.library.sso.core.contracts.transfer.Store
 import retrofit2.Response
 
-fun <T, R> Response<T>.toResult(
-    entityMapper: EntityMapper<T, R>,
+internal fun <T, R : Any> Response<T>.toResult(
+    entityMapper: Mapper2<T, R>,
     errorMapper: ErrorMapper,
     genericErrorMsg: String = "Failed to map api response"
 ): SsoResult<R> =
@@ -19,7 +19,7 @@ fun <T, R> Response<T>.toResult(
         else errorMapper.mapErrorResponse(this)
     } catch (e: Exception) { SsoError.Generic(genericErrorMsg).toFailure() }
 
-fun Response<Unit>.toResult(
+internal fun Response<Unit>.toResult(
     errorMapper: ErrorMapper,
     genericErrorMsg: String = "Failed to map api response"
 ): SsoResult<Unit> =

@@ -28,7 +28,7 @@ class LinkDeserializer : JsonDeserializer<RegistrationFormResponse.LinkableMessa
             )
             "email" -> RegistrationFormResponse.LinkableMessageDto.LinkDto.Email(
                 displayText = displayText,
-                address = dest
+                url = dest
             )
             else -> null
         }

@@ -56,9 +56,9 @@ class RegistrationFormFieldDeserializer(
                 RegistrationFormResponse.FormFieldDto.DropdownDto(
                     attributeName = attributeName,
                     isMandatory = isMandatory,
-                    displayTextLabel = get("label")?.asString,
+                    label = get("label")?.asString,
                     hint = get("hint")?.asString,
-                    toolTip = get("toolTip")?.asString,
+                    tooltip = get("toolTip")?.asString,
                     options = options.toMap()
                 )
             }
@@ -84,9 +84,9 @@ class RegistrationFormFieldDeserializer(
                 RegistrationFormResponse.FormFieldDto.TextInputDto(
                     attributeName = attributeName,
                     isMandatory = isMandatory,
-                    displayTextLabel = get("label")?.asString,
+                    label = get("label")?.asString,
                     hint = get("hint")?.asString,
-                    toolTip = get("toolTip")?.asString,
+                    tooltip = get("toolTip")?.asString,
                     validation = get("validation")?.asJsonArray?.mapNotNull {
                         // Unknown validation types return null and are dropped, so the list holds
                         // only recognised rules.
@@ -103,10 +103,10 @@ class RegistrationFormFieldDeserializer(
                 RegistrationFormResponse.FormFieldDto.DateInputDto(
                     attributeName = attributeName,
                     isMandatory = isMandatory,
-                    displayTextLabel = get("label")?.asString,
+                    label = get("label")?.asString,
                     hint = get("hint")?.asString,
-                    toolTip = get("toolTip")?.asString,
-                    dateFormat = get("displayFormat")?.asString
+                    tooltip = get("toolTip")?.asString,
+                    displayFormat = get("displayFormat")?.asString
                 )
             }
             else -> null

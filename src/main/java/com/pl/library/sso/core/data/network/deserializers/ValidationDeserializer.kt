@@ -31,7 +31,7 @@ class ValidationDeserializer(
             )
             "notEqual" -> RegistrationFormResponse.ValidationDto.NotEqualDto(
                 label = label,
-                attributeName = attributeNameDeserializer.deserialize(
+                targetAttribute = attributeNameDeserializer.deserialize(
                     get("targetAttribute"),
                     typeOfT,
                     context

@@ -6,7 +6,7 @@ import com.pl.library.sso.domain.entities.AttributeName
  * Every top-level section is nullable, so a response that omits any of them still maps; callers
  * must handle each being null.
  */
-internal data class RegistrationFormResponse(
+data class RegistrationFormResponse(
     val extraFields: List<FormFieldDto>?,
     val passwordPolicies: List<ValidationDto>?,
     val condition: ConditionDto?,

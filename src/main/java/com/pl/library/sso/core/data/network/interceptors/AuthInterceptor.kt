@@ -1,7 +1,7 @@
 package com.pl.library.sso.core.data.network.interceptors
 
 import com.pl.library.sso.core.contracts.repository.token.TokenRepository
-import com.pl.library.sso.core.domain.ext.getAuthorization
+import com.pl.library.sso.core.domain.ext.authorization
 import com.pl.library.sso.core.domain.ext.getOrNull
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -25,7 +25,7 @@ internal class AuthInterceptor(private val tokenRepository: TokenRepository) : I
             val authToken = tokenRepository.loadToken().getOrNull()
             // With no token or a failed load, an empty Authorization header is still sent,
             // replacing any the request carried.
-            val authorizationHeader = authToken?.getAuthorization() ?: ""
+            val authorizationHeader = authToken?.authorization ?: ""
             builder.header("Authorization", authorizationHeader)
         }
 

@@ -7,11 +7,11 @@ import com.pl.library.sso.domain.entities.AttributeName
 /**
  * Fetch is suspending and returns a result; the getters are synchronous and non-nullable.
  */
-internal interface FormRepository {
+interface FormRepository {
     suspend fun fetchRegistrationForm(): SsoResult<RegistrationForm>
 
-    fun getRegistrationForm(): RegistrationForm
-    fun getCredentials(): Map<AttributeName, String>
+    val registrationForm: RegistrationForm
+    val credentials: Map<AttributeName, String>
     /**
      * Returns a plain String, never null, unlike the account attribute lookup.
      */

@@ -19,7 +19,7 @@ internal class GetRegistrationExtraFieldsUseCaseImpl(
 ) : GetFormUseCase {
 
     override suspend fun invoke(): List<FormField> = withContext(dispatcher.io()) {
-        val extraFields = formRepository.getRegistrationForm().extraFields
+        val extraFields = formRepository.registrationForm.extraFields
             .filter {
                 // Credential fields are removed before validation, so they are never validated or
                 // returned here.

@@ -13,7 +13,7 @@ internal class UpdateFormFieldUseCaseImpl(
 ) : UpdateFormUseCase {
 
     override suspend operator fun invoke(attributeName: AttributeName, fields: List<FormField>) {
-        withContext(dispatcherProvider.default()) {
+        withContext(dispatcherProvider.default_()) {
             val field = fields.find { it.attributeName == attributeName }
 
             // The type checks smart-cast the nullable result of find, so a missing attribute

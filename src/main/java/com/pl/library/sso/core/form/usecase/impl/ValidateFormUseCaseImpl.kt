@@ -11,7 +11,7 @@ internal class ValidateFormUseCaseImpl(
     private val dispatcherProvider: DispatcherProvider,
 ) : ValidateFormUseCase {
 
-    override suspend operator fun invoke(fields: List<FormField>): Boolean = withContext(dispatcherProvider.default()) {
+    override suspend operator fun invoke(fields: List<FormField>): Boolean = withContext(dispatcherProvider.default_()) {
         fields.forEach { field ->
             if (field.isVisible) {
                 // Blank optional text fields are skipped, so they keep whatever error they already

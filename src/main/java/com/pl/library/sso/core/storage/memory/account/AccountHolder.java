@@ -9,7 +9,7 @@ import com.pl.library.sso.domain.entities.Account;
 public final class AccountHolder extends InMemoryTokenStore<Account> {
 
     public AccountHolder() {
-        // Kotlin default-arguments constructor: the first argument keeps its default
-        super(null, 1, null);
+        // No initial value: the holder starts empty
+        super(null);
     }
 }

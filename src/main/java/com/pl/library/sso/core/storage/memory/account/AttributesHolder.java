@@ -12,7 +12,7 @@ import java.util.Map;
 public final class AttributesHolder extends InMemoryTokenStore<Map<AttributeName, ? extends String>> {
 
     public AttributesHolder() {
-        // Kotlin default-arguments constructor: the first argument keeps its default
-        super(null, 1, null);
+        // No initial value: the holder starts empty
+        super(null);
     }
 }

@@ -9,7 +9,7 @@ import com.pl.library.sso.core.storage.InMemoryTokenStore;
 public final class RegistrationFormHolder extends InMemoryTokenStore<RegistrationForm> {
 
     public RegistrationFormHolder() {
-        // Kotlin default-arguments constructor: the first argument keeps its default
-        super(null, 1, null);
+        // No initial value: the holder starts empty
+        super(null);
     }
 }
