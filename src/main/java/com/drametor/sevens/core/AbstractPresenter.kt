@@ -29,32 +29,32 @@ abstract class AbstractPresenter : Contract.Presenter {
      */
     override fun dispose() {
         loadingStates.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     /**
      * Returns the same disposable so the call can end a subscribe chain.
      */
-    protected fun Disposable.addDisposable(): Disposable = also {
-        disposables.b(it)
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.also {
+        disposables.add(it)
     }
 
     /**
      * Each source is keyed by its own instance, so subscribing one Flowable twice shares a single
      * entry.
      */
-    protected fun <T> Flowable<T>.addToLoadingState(): Flowable<T> = this
-        .r { onFlowableSubscribeLoading(this@AbstractPresenter, this, it) }
-        .l { onFlowableCompleteLoading(this@AbstractPresenter, this) }
-        .n { onFlowableErrorLoading(this@AbstractPresenter, this, it) }
+    protected fun <T> addFlowableToLoadingState(flowable: Flowable<T>): Flowable<T> = flowable
+        .doOnSubscribe { onFlowableSubscribeLoading(this@AbstractPresenter, flowable, it) }
+        .doOnComplete { onFlowableCompleteLoading(this@AbstractPresenter, flowable) }
+        .doOnError { onFlowableErrorLoading(this@AbstractPresenter, flowable, it) }
 
-    protected fun <T> Single<T>.addToLoadingState(): Single<T> = this
-        .f { onSingleSubscribeLoading(this@AbstractPresenter, this, it) }
-        .g { r -> onSingleSuccessLoading(this@AbstractPresenter, this, r) }
-        .e { onSingleErrorLoading(this@AbstractPresenter, this, it) }
+    protected fun <T> addSingleToLoadingState(single: Single<T>): Single<T> = single
+        .doOnSubscribe { onSingleSubscribeLoading(this@AbstractPresenter, single, it) }
+        .doOnSuccess { r -> onSingleSuccessLoading(this@AbstractPresenter, single, r) }
+        .doOnError { onSingleErrorLoading(this@AbstractPresenter, single, it) }
 
     /**
-     * Helper function should only be called from the [addToLoadingState] extensions
+     * Helper function should only be called from the add*ToLoadingState functions
      * so that the source is tracked in the [loadingStates] Map
      */
     private fun onSingleSubscribeLoading(

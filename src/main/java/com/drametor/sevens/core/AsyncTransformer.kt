@@ -18,5 +18,5 @@ class AsyncTransformer<T> @Inject constructor() : Transformer<T>() {
      * subscribers can touch views.
      */
     override fun apply(upstream: Flowable<T>) =
-        upstream.subscribeOn(Schedulers.b()).A(AndroidSchedulers.mainThread())
+        upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -27,17 +27,17 @@ open class CoreDaggerActivity : DaggerAppCompatActivity(), Contract.View {
 
     override fun onResume() {
         super.onResume()
-        Timber.a("Activity: ${javaClass.simpleName}")
+        Timber.d("Activity: ${javaClass.simpleName}")
     }
 
     /**
      * Must run before the activity is started, because activity result launchers cannot be
      * registered later.
      */
-    protected fun registerResultCallback(callbackFunction: (context: Context) -> Unit) {
+    protected fun registerResultCallback(resultCallback: (context: Context) -> Unit) {
         videoBehindSSOLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                handleActivityResult(callbackFunction, this, result)
+                handleActivityResult(resultCallback, this, result)
             }
     }
 
@@ -47,13 +47,13 @@ open class CoreDaggerActivity : DaggerAppCompatActivity(), Contract.View {
         result: ActivityResult
     ) {
         // Cancelled or failed results are dropped without calling the callback.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             callbackFunction(activity)
         }
     }
 
     override fun showError(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -72,7 +72,7 @@ open class CoreDaggerActivity : DaggerAppCompatActivity(), Contract.View {
         super.onPause()
 
         // Subscriptions end at pause, so work begun in onResume has to be subscribed again there.
-        disposables.e()
+        disposables.clear()
     }
 
     companion object

@@ -14,15 +14,15 @@ open class CoreDaggerFragment : DaggerFragment(), Contract.View {
 
     override fun onStart() {
         super.onStart()
-        Timber.a("Fragment: ${javaClass.simpleName}")
+        Timber.d("Fragment: ${javaClass.simpleName}")
     }
 
-    protected fun Disposable.addDisposable(): Disposable = also {
-        disposables.b(it)
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.also {
+        disposables.add(it)
     }
 
     override fun showError(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 
     /**
@@ -31,6 +31,6 @@ open class CoreDaggerFragment : DaggerFragment(), Contract.View {
     override fun onPause() {
         super.onPause()
 
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -13,6 +13,6 @@ open class CoreFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        disposables.e()
+        disposables.clear()
     }
 }

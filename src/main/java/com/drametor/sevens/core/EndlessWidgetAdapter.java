@@ -41,7 +41,7 @@ public class EndlessWidgetAdapter extends BasicCoreWidgetAdapter {
             // The separator colour is set on every bind, so a recycled row never keeps a colour
             // from its last use.
             vh.getMediaRowView().getViewBottomSeparator()
-                    .setBackgroundColor(UiUtils.INSTANCE.getSeparatorColor(vh.getMediaRowView().getContext(), false));
+                    .setBackgroundColor(UiUtils.INSTANCE.getDividerColor(vh.getMediaRowView().getContext(), false));
         }
     }
 

@@ -22,14 +22,15 @@ class InfiniteScrollListener @Inject constructor() : RecyclerView.OnScrollListen
      * Only a change from true to false counts a new page request.
      */
     private var ready = true
-        set(value) = if (field != value) {
+        set(value) {
+            if (field != value) {
 
             field = value
 
             if (!field) {
                 pageRequests++
             }
-        } else Unit
+        } }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
@@ -37,8 +38,8 @@ class InfiniteScrollListener @Inject constructor() : RecyclerView.OnScrollListen
         val layoutManager = recyclerView.layoutManager
         val visibleItemCount =
             recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemCount = visibleItemCount.k2()
-        val totalItemCount = layoutManager?.j0() ?: 0
+        val firstVisibleItemCount = visibleItemCount.findFirstVisibleItemPosition()
+        val totalItemCount = layoutManager?.itemCount ?: 0
         val visibleCount = recyclerView.childCount
         // With 50 items, 8 children, 5 as threshold: loads once the first visible position reaches
         // 37.

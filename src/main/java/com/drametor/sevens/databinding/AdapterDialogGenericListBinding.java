@@ -64,13 +64,13 @@ public final class AdapterDialogGenericListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.generic_list_container;
-      LinearLayout genericListContainer = ViewBindings.a(rootView, id);
+      LinearLayout genericListContainer = ViewBindings.findChildViewById(rootView, id);
       if (genericListContainer == null) {
         break missingId;
       }
 
       id = R.id.generic_list_tv;
-      TextView genericListTv = ViewBindings.a(rootView, id);
+      TextView genericListTv = ViewBindings.findChildViewById(rootView, id);
       if (genericListTv == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ class MarkdownAdapter @Inject constructor(
             if (item is LiveBlogHeaderEntity) {
                 holder.markdownView.bindHeader(item)
             } else if (item is LiveBlogEntity) {
-                holder.markdownView.bindBlogEntry(item, markdownUtils)
+                holder.markdownView.bindEntity(item, markdownUtils)
             }
         }
     }

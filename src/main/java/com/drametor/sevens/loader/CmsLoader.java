@@ -56,7 +56,7 @@ public class CmsLoader extends AsyncTaskLoader {
     public ContentItem deserialize(JsonElement element, Type typeOfT,
                                    JsonDeserializationContext context) throws JsonParseException {
       // A missing "type" key leaves type null, and the item becomes null.
-      String type = element.getAsJsonObject().has("type") ? element.getAsJsonObject().z("type").getAsString() : null;
+      String type = element.getAsJsonObject().has("type") ? element.getAsJsonObject().get("type").getAsString() : null;
       if (type != null) {
         switch (type) {
           case "text":
@@ -85,7 +85,7 @@ public class CmsLoader extends AsyncTaskLoader {
     this.url = url;
     // The custom deserializer is registered for ContentItem, so items inside the paged result go
     // through it.
-    gson = new GsonBuilder().e(ContentItem.class, new ContentJsonDeserializer()).create();
+    gson = new GsonBuilder().registerTypeAdapter(ContentItem.class, new ContentJsonDeserializer()).create();
   }
 
   @Override

@@ -30,7 +30,7 @@ object SeriesTeamManager {
         private fun fetchStandings(): SeriesStandings {
             val url = String.format(Locale.getDefault(), "https://cms-api.example/rugby/event/%1\$d/teams", eventId)
             // Every team of the event becomes an empty standings entry
-            val response = (ConnectionManager.getUrlObject(url, Match::class.java) as Match).teams?.map {
+            val response = (ConnectionManager.INSTANCE.getUrlObject(url, Match::class.java) as Match).teams?.map {
                 val standingEntry = StandingEntry()
                 standingEntry.team = it
                 standingEntry
@@ -47,7 +47,7 @@ object SeriesTeamManager {
             try {
                 result = fetchStandings()
             } catch (e: Exception) {
-                Timber.b("Failed to get the teams " + e.stackTrace)
+                Timber.e("Failed to get the teams " + e.stackTrace)
                 result = e
             }
             val cb = listenerRef?.get()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pl.domain.entities.SponsorEntity
 import com.pl.library.corewidget.CoreWidgetHolder
 import com.drametor.sevens.core.extensions.loadDrawable
-import com.drametor.sevens.core.extensions.openLink
+import com.drametor.sevens.core.extensions.openCustomTab
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -60,7 +60,7 @@ class SponsorsWidget @Inject constructor() : CoreWidgetHolder<List<SponsorEntity
     }
 
     private fun logTickError(e: Throwable) {
-        Timber.c(e)
+        Timber.e(e)
     }
 
     private fun bindSponsor(view: View, index: Int) {
@@ -81,7 +81,7 @@ class SponsorsWidget @Inject constructor() : CoreWidgetHolder<List<SponsorEntity
 
     private fun openSponsorLink(index: Int, view: View) {
         // Sponsors without a link ignore taps.
-        data[index].link?.let { view.context.openLink(it) }
+        data[index].link?.let { view.context.openCustomTab(it) }
     }
 
     override fun bind(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -18,7 +18,7 @@ private typealias FragmentViewFinder = Fragment.(Int) -> View?
 
 private typealias ViewHolderViewFinder = RecyclerView.ViewHolder.(Int) -> View?
 
-fun <V : View> Activity.bindRequiredActivityView(id: Int): ReadOnlyProperty<Activity, V> = required(id, activityViewFinder)
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = required(id, activityViewFinder)
 
 /**
  * The property reads as null when the id is absent.
@@ -27,16 +27,16 @@ fun <V : View> View.bindOptionalView(id: Int): ReadOnlyProperty<View, V?> = opti
 
 // -- Required view extensions --
 
-fun <V : View> View.bindRequiredView(id: Int): ReadOnlyProperty<View, V> = required(id, viewFinder)
+fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = required(id, viewFinder)
 
 /**
  * The finder uses view!!, so read this only while the fragment has a view; Lazy keeps the first
  * view found.
  */
-fun <V : View> Fragment.bindRequiredFragmentView(id: Int): ReadOnlyProperty<Fragment, V> = required(id, fragmentViewFinder)
+fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> = required(id, fragmentViewFinder)
 
 /** Lazily bind a non-null [View] to a property in a [RecyclerView.ViewHolder]. */
-fun <V : View> RecyclerView.ViewHolder.bindRequiredViewHolderView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> = required(id, viewHolderViewFinder)
+fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> = required(id, viewHolderViewFinder)
 
 // -- Multi-view extensions --
 
@@ -45,7 +45,7 @@ fun <V : View> View.bindViews(vararg ids: Int): ReadOnlyProperty<View, List<V>> 
 // -- Optional view extensions --
 
 /** Lazily bind a nullable [View] to a property in a [Fragment]. */
-fun <V : View> Fragment.bindOptionalFragmentView(id: Int): ReadOnlyProperty<Fragment, V?> = optional(id, fragmentViewFinder)
+fun <V : View> Fragment.bindChildView(id: Int): ReadOnlyProperty<Fragment, V?> = optional(id, fragmentViewFinder)
 
 /** Lazily bind a nullable [View] to a property in a [RecyclerView.ViewHolder]. */
 fun <V : View> RecyclerView.ViewHolder.bindOptionalViewHolderView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V?> = optional(id, viewHolderViewFinder)

@@ -1,10 +1,14 @@
 package com.drametor.sevens.utils
 
 import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.style.MetricAffectingSpan
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.drametor.sevens.CoreApplication
@@ -76,6 +80,33 @@ object UiUtils {
             }
     }
 
+    /**
+     * A gradient from color to transparent, size pixels long across the orientation.
+     */
+    fun gradientBackground(orientation: GradientDrawable.Orientation, size: Int, color: Int): GradientDrawable =
+        createGradientDrawable(orientation, color, Color.TRANSPARENT).apply { setSize(size, size) }
+
+    /**
+     * Gives each child of the container an equal share of count.
+     */
+    fun setChildWeights(container: LinearLayout, count: Int) {
+        container.weightSum = count.toFloat()
+        for (i in 0 until container.childCount) {
+            (container.getChildAt(i).layoutParams as? LinearLayout.LayoutParams)?.weight = 1f
+        }
+        container.requestLayout()
+    }
+
+    /**
+     * Drops the buttons past count and shares the width among the rest.
+     */
+    fun updateRadioGroup(group: RadioGroup, count: Int) {
+        removeChildrenFrom(group, count)
+        setChildWeights(group, count)
+    }
+
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
     fun removeChildrenFrom(container: ViewGroup, i: Int) {
         // Keeps children 0 to i-1. With 5 children and i = 2, three are removed. Does nothing when
         // i >= childCount.
@@ -119,6 +150,11 @@ object UiUtils {
                 R.font.blake_bold
             )
         )
+
+    /**
+     * The span of small labels such as "KO".
+     */
+    fun labelSpan(): MetricAffectingSpan = regularTypefaceSpan
 
     fun getSelectableItemBackground(context: Context): Drawable? {
         // Resolves the attribute against the context's theme, so the result depends on which

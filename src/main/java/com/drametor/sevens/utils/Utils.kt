@@ -22,14 +22,14 @@ object UtilsKt {
                 val firstMatch = matches.first()
                 val lastMatch = matches.last()
                 val startDate = firstMatch.startDate
-                val isUpcoming = startDate?.E(1)?.f() ?: false
+                val isUpcoming = startDate?.minusHours(1)?.isAfterNow() ?: false
                 return when {
                     isUpcoming -> EventStatusEntity.Upcoming
                     else -> {
                         // A null start date on the last match leaves isCompleted false, so the
                         // event is reported as Live.
-                        val lastMatchEnd = lastMatch.startDate?.J(30)
-                        val isCompleted = lastMatchEnd?.k() == true
+                        val lastMatchEnd = lastMatch.startDate?.plusMinutes(30)
+                        val isCompleted = lastMatchEnd?.isBeforeNow() == true
                         when {
                             isCompleted -> EventStatusEntity.Completed
                             else -> EventStatusEntity.Live

@@ -24,7 +24,7 @@ public class VerticalSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // When skipFirst is set, the adapter position 0 item gets no top offset.
-        if (skipFirst && parent.g0(view) == 0) {
+        if (skipFirst && parent.getChildAdapterPosition(view) == 0) {
             return;
         }
 

@@ -117,6 +117,17 @@ public class CornerViewLayout extends FrameLayout {
      * The paint color is updated here as well, because onDraw only uses the paint and not the View
      * background.
      */
+    /**
+     * Gives all four corners the same radius, in pixels.
+     */
+    public void setCornerRadius(int radius) {
+        topLeftRadius = radius;
+        topRightRadius = radius;
+        bottomLeftRadius = radius;
+        bottomRightRadius = radius;
+        invalidate();
+    }
+
     @Override
     public void setBackgroundColor(int color) {
         backgroundColor = color;

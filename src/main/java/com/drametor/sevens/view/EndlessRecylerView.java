@@ -36,9 +36,9 @@ public class EndlessRecylerView extends ScrollableRecyclerView {
             // Only LinearLayoutManager and its direct subclasses are handled this way. Any other
             // manager is cast to StaggeredGridLayoutManager, and only the first span is read.
             if (lm == LinearLayoutManager.class || lm.getSuperclass() == LinearLayoutManager.class ) {
-                return ((LinearLayoutManager) getLayoutManager()).k2();
+                return ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
             } else {
-                return ((StaggeredGridLayoutManager) layoutManager).q2(null)[0];
+                return ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)[0];
             }
         }
         return 0;
@@ -48,7 +48,7 @@ public class EndlessRecylerView extends ScrollableRecyclerView {
     void addScrollListener() {
         super.addScrollListener();
 
-        l(new OnScrollListener() {
+        addOnScrollListener(new OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -58,7 +58,7 @@ public class EndlessRecylerView extends ScrollableRecyclerView {
                 if (!scrollingUp) {
 
                     final int visibleItemCount = getChildCount();
-                    final int totalItemCount = getLayoutManager() != null ? getLayoutManager().j0() : 0;
+                    final int totalItemCount = getLayoutManager() != null ? getLayoutManager().getItemCount() : 0;
                     final int firstVisibleItem = getFirstVisibleItem();
 
                     // to avoid multiple calls for loadMore

@@ -18,7 +18,7 @@ import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.extensions.formatDateTime
 import com.drametor.sevens.core.extensions.hide
 import com.drametor.sevens.core.extensions.loadUrlToViewSize
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.core.extensions.show
 import com.drametor.sevens.news.details.NewsDetailsActivity
 import com.drametor.sevens.utils.DateUtils
@@ -62,8 +62,8 @@ open class MediaRowView : CornerViewLayout {
     // The layout passed to the first constructor wins; inflated from XML, the vertical normal
     // layout is used.
     View.inflate(context, layoutRes ?: R.layout.view_media_row_vertical_normal, this)
-    foreground = UiUtils.getForegroundDrawable(context)
-    UiUtils.setCornerRadius(context, 8f)
+    foreground = UiUtils.getSelectableItemBackground(context)
+    setCornerRadius(UiUtils.dpToPx(context, 8f))
     attrs?.let {
       context.obtainStyledAttributes(it, com.drametor.sevens.R.styleable.MediaRowView).apply {
         // The thumbnail height defaults to 100 px when the attribute is absent; setting it also
@@ -95,13 +95,13 @@ open class MediaRowView : CornerViewLayout {
 
     set(value) {
       field = value
-      tvTitle.setTextColor(UiUtils.getTextColor(context, value))
-      tvDescription?.setTextColor(UiUtils.getTextColor(context, value))
-      tvDate.setTextColor(UiUtils.getDateColor(context, value))
-      viewRightSeparator?.setBackgroundColor(UiUtils.getSeparatorColor(context, value))
+      tvTitle.setTextColor(UiUtils.getPrimaryTextColor(context, value))
+      tvDescription?.setTextColor(UiUtils.getPrimaryTextColor(context, value))
+      tvDate.setTextColor(UiUtils.getSecondaryTextColor(context, value))
+      viewRightSeparator?.setBackgroundColor(UiUtils.getDividerColor(context, value))
     }
 
-  private fun bindDetails(title: String, label: String, description: String?, publishFrom: Long) {
+  private fun bindDetails(title: String?, label: String?, description: String?, publishFrom: Long) {
     // Rows can hide the bottom separator elsewhere, so every bind shows it again.
     viewBottomSeparator?.visibility = VISIBLE // make sure separator is visible always
     tvTitle.text = title
@@ -154,7 +154,7 @@ open class MediaRowView : CornerViewLayout {
     // An article without a body but with a hotlink opens the link; everything else opens the
     // in-app details screen.
     if (body.isNullOrEmpty() && !hotlink.isNullOrEmpty()) {
-      context.openUrl(hotlink!!)
+      context.openCustomTab(hotlink!!)
     } else {
       context.startActivity(NewsDetailsActivity.createIntent(context, id))
     }
@@ -190,10 +190,10 @@ open class MediaRowView : CornerViewLayout {
     // Items that are neither videos nor articles still take the click but do nothing.
     this.setOnClickListener { view ->
       when (contentItem) {
-        is VideoItem -> openVideo(context, contentItem.mediaId ?: "", contentItem.id,
+        is VideoItem -> openVideo(context, contentItem.mediaId ?: "", contentItem.id.toLong(),
           contentItem.tags?.map { it.label }
               ?: emptyList())
-        is ArticleItem -> openArticle(contentItem.id, contentItem.body, contentItem.hotlinkUrl)
+        is ArticleItem -> openArticle(contentItem.id.toLong(), contentItem.body, contentItem.hotlinkUrl)
         else -> {
         }
       }

@@ -49,12 +49,12 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return childHelper.j();
+        return childHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childHelper.l();
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
         // A copy is made so the offsets below do not change the caller's event.
         MotionEvent motionEvent = MotionEvent.obtain(event);
         boolean handledEvent = false;
-        final int action = MotionEventCompat.a(motionEvent);
+        final int action = MotionEventCompat.getActionMasked(motionEvent);
         if (action == MotionEvent.ACTION_DOWN)
             nestedOffsetY = 0;
         int eventY = (int) motionEvent.getY();
@@ -112,11 +112,11 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return childHelper.o(axes);
+        return childHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        childHelper.q();
+        childHelper.stopNestedScroll();
     }
 }

@@ -23,6 +23,6 @@ public class ScrollableRecyclerView extends RecyclerView {
     }
 
     void addScrollListener() {
-        l(new OnScrollListener() {});
+        addOnScrollListener(new OnScrollListener() {});
     }
 }

@@ -45,7 +45,7 @@ abstract class BaseWidget<T> : CoreWidgetHolder<T>() {
         }
     }
 
-    fun reset() {
+    open fun reset() {
         data = null
     }
 

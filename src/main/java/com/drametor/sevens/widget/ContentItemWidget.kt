@@ -60,7 +60,7 @@ open class ContentItemWidget(val itemLimit: Int, private val heroEnabled: Boolea
                     val lp = mediaRowView.layoutParams as FlexboxLayout.LayoutParams
                     // The hero item takes the full row, the others share a row in pairs.
                     lp.flexGrow = if (index == 0 && isHeroEnabled()) 1f else 1f / 2
-                    lp.bottomMargin = UiUtils.dp(mediaRowView.context, 10f)
+                    lp.bottomMargin = UiUtils.dpToPx(mediaRowView.context, 10f)
                     mediaRowView.layoutParams = lp
                     // With a hero the position passed is shifted down one, so the hero gets -1 and
                     // the first normal row gets 0.
@@ -81,7 +81,7 @@ open class ContentItemWidget(val itemLimit: Int, private val heroEnabled: Boolea
                     R.layout.view_media_row_hero else
                     R.layout.view_media_row_vertical_normal, holder.itemView.context).also {
             it.background = null
-            it.setDarkTheme(isDarkTheme())
+            it.darkTheme = isDarkTheme()
             separatorColor?.let { color ->
                 it.viewBottomSeparator?.setBackgroundColor(color)
             }
@@ -101,7 +101,7 @@ open class ContentItemWidget(val itemLimit: Int, private val heroEnabled: Boolea
         }
         // The value is a color resource id, not a color, so it is resolved through the context.
         backgroundColor?.let { holder.root.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, it)) }
-        val textColor = UiUtils.textColor(holder.itemView.context, isDarkTheme())
+        val textColor = UiUtils.getPrimaryTextColor(holder.itemView.context, isDarkTheme())
         holder.tvTitle.setTextColor(textColor)
         holder.panel.infoText.setTextColor(textColor)
 
@@ -120,8 +120,8 @@ open class ContentItemWidget(val itemLimit: Int, private val heroEnabled: Boolea
             // by 20 dp.
             holder.btnViewAll.textViewDrawableDelegate.setDrawables(
                     -1, -1, if (isDarkTheme()) R.drawable.vector_ic_arrow_forward_white else
-                    R.drawable.vector_ic_arrow_forward_black, -1, UiUtils.dp(holder.btnViewAll.context, 20f),
-                    UiUtils.dp(holder.btnViewAll.context, 20f))
+                    R.drawable.vector_ic_arrow_forward_black, -1, UiUtils.dpToPx(holder.btnViewAll.context, 20f),
+                    UiUtils.dpToPx(holder.btnViewAll.context, 20f))
 
             holder.btnViewAll.setOnClickListener { viewAllListener?.onClick(it) }
             holder.btnViewAll.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ open class ContentItemWidget(val itemLimit: Int, private val heroEnabled: Boolea
         val btnViewAll: ForegroundButton by bindView(R.id.btn_view_all)
         val container: FlexboxLayout by bindView(R.id.container)
 
-        val panel: ProgressLoaderPanel = ProgressLoaderPanel.init(itemView)
+        val panel: ProgressLoaderPanel = ProgressLoaderPanel.bind(itemView)
 
         init {
             // The panel hides the item rows and the view-all button while loading or showing an

@@ -96,7 +96,7 @@ class HomeHeaderWidget @Inject constructor() : BaseWidget<EventEntity>() {
 
             if (backgroundColor != null) {
                 itemView.findViewById<View?>(SevensR.id.view_header_background)?.setBackgroundColor(backgroundColor)
-                itemView.findViewById<View?>(SevensR.id.view_gradient)?.background = UiUtils.createGradient(GradientDrawable.Orientation.BOTTOM_TOP,
+                itemView.findViewById<View?>(SevensR.id.view_gradient)?.background = UiUtils.createGradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,
                     backgroundColor,
                     ContextCompat.getColor(itemView.findViewById<View>(SevensR.id.view_gradient).context, R.color.transparent_b))
             }
@@ -159,7 +159,7 @@ class HomeHeaderWidget @Inject constructor() : BaseWidget<EventEntity>() {
             // The ended view's own gradient runs right to left, unlike the header's bottom-to-top
             // gradient.
             if (backgroundColor != null) {
-                itemView.findViewById<HomeEndedEventView?>(SevensR.id.ended_event_view)?.findViewById<View?>(SevensR.id.view_gradient)?.background = UiUtils.createGradient(GradientDrawable.Orientation.RIGHT_LEFT,
+                itemView.findViewById<HomeEndedEventView?>(SevensR.id.ended_event_view)?.findViewById<View?>(SevensR.id.view_gradient)?.background = UiUtils.createGradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,
                     backgroundColor,
                     ContextCompat.getColor(itemView.findViewById<HomeEndedEventView>(SevensR.id.ended_event_view).findViewById<View>(SevensR.id.view_gradient).context, R.color.transparent_b))
             }
@@ -221,7 +221,7 @@ class HomeHeaderWidget @Inject constructor() : BaseWidget<EventEntity>() {
             val mensEvent = CoreApplication.getInstance().isMens
             bindRadioButtons(mensEvent)
             bindNotificationButton()
-            itemView.findViewById<EventCountdownView>(SevensR.id.event_countdown).setHideTicketView(hideTicketView)
+            itemView.findViewById<EventCountdownView>(SevensR.id.event_countdown).hideTicketView = hideTicketView
 
             // With a null event only background, radio buttons, notification button and ticket
             // visibility are bound; name, image, click and state views keep their previous
@@ -246,6 +246,7 @@ class HomeHeaderWidget @Inject constructor() : BaseWidget<EventEntity>() {
                     }
 
                     EventStatusEntity.Completed -> showEndedState(event, videos)
+                    else -> Unit
                 }
             }
         }

@@ -34,7 +34,7 @@ class HorizontalVideosAdapter(val darkTheme: Boolean): RecyclerView.Adapter<Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The dark card layout is used regardless of darkTheme; darkTheme is applied afterwards
-        // through setDarkTheme.
+        // through the darkTheme property.
         val view = MediaRowView(R.layout.view_media_row_horizontal_scrolling_card_dark, parent.context)
         val viewHolder = MediaRowView.MediaRowViewVh(view)
         val itemView = viewHolder.itemView
@@ -45,7 +45,7 @@ class HorizontalVideosAdapter(val darkTheme: Boolean): RecyclerView.Adapter<Recy
         viewHolder.mediaRowView.bottomRightRadius = parent.context.resources.getDimension(R.dimen.media_row_view_radius).toInt()
         viewHolder.mediaRowView.topLeftRadius = parent.context.resources.getDimension(R.dimen.media_row_view_radius).toInt()
         viewHolder.mediaRowView.topRightRadius = parent.context.resources.getDimension(R.dimen.media_row_view_radius).toInt()
-        viewHolder.mediaRowView.setDarkTheme(darkTheme)
+        viewHolder.mediaRowView.darkTheme = darkTheme
         // tintColor and separatorDrawable are read only when a holder is created, so setting them
         // later affects only newly created holders, not recycled ones.
         tintColor?.let { viewHolder.mediaRowView.backgroundColor = it }

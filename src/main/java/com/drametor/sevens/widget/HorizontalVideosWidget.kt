@@ -115,7 +115,7 @@ class HorizontalVideosWidget(var isHorizontal: Boolean = true) :
             }
         }
         //Progress Color
-        val textColor = UiUtils.getTextColor(holder.itemView.context, isHorizontal)
+        val textColor = UiUtils.getPrimaryTextColor(holder.itemView.context, isHorizontal)
         // Applies in both modes, so the panel's info text always follows UiUtils.getTextColor.
         holder.progressPanel.getInfoText()?.setTextColor(textColor)
 
@@ -161,10 +161,10 @@ class HorizontalVideosWidget(var isHorizontal: Boolean = true) :
             holder.imgSponsorLogo.setImageResource(logoRes)
             holder.containerCornerView.visibility = View.VISIBLE
 
-            // The radius is only applied when set. Otherwise the view keeps the radius it already
-            // has, which may come from an earlier bind.
+            // The value is the corner's colour, applied only when set. Otherwise the view keeps the
+            // colour it already has, which may come from an earlier bind.
             cornerRadius?.let { radius ->
-                holder.containerCornerView.cornerRadius = radius
+                holder.containerCornerView.setBackgroundColor(radius)
             }
         } else {
             // Clearing the image prevents a recycled holder from showing the previous sponsor
@@ -193,8 +193,8 @@ class HorizontalVideosWidget(var isHorizontal: Boolean = true) :
         val imgSponsorLogo: ImageView by bindView(R.id.img_sponsor_logo)
 
         init {
-            adapter = HorizontalVideosAdapter(horizontal = isHorizontal)
-            progressPanel = ProgressLoaderPanel.init(itemView)
+            adapter = HorizontalVideosAdapter(isHorizontal)
+            progressPanel = ProgressLoaderPanel.bind(itemView)
             // The video container is handed to the progress panel, so the panel, not this class,
             // decides when the videos are visible.
             progressPanel.setHiddenViews(containerVideos)

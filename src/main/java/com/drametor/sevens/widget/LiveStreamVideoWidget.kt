@@ -55,7 +55,7 @@ class LiveStreamVideoWidget @Inject constructor() : BaseWidget<VideoEntity>() {
         val mediaRowView: MediaRowView by bindView(R.id.media_row_view)
 
         init {
-            progressPanel = ProgressLoaderPanel.init(itemView)
+            progressPanel = ProgressLoaderPanel.bind(itemView)
             // Both the close button and the media row are handed to the progress panel, so they
             // show or hide together with the loading state.
             progressPanel.setHiddenViews(btnClose, mediaRowView)

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pl.library.corewidget.CoreWidgetHolder
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.R
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 
 import javax.inject.Inject
 
 /**
  * Card that opens the predictor page in the browser.
  */
-class PredictorWidget @Inject constructor() : CoreWidgetHolder() {
+class PredictorWidget @Inject constructor() : CoreWidgetHolder<Any>() {
     override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
         // The button is looked up each time the card is bound, since the holder keeps no
         // references.
@@ -39,7 +39,7 @@ class PredictorWidget @Inject constructor() : CoreWidgetHolder() {
             true -> "https://www.sportsunion.example/sevens-series/predictor/mens"
             false -> "https://www.sportsunion.example/sevens-series/predictor/womens"
         }
-        view.context.openUrl(url)
+        view.context.openCustomTab(url)
     }
 
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

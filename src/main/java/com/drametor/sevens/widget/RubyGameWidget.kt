@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pl.library.corewidget.CoreWidgetHolder
 import com.drametor.sevens.core.extensions.loadDrawable
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.utils.bindView
 
 import org.worldrugby.sevens.R
@@ -17,7 +17,7 @@ import org.worldrugby.sevens.R
 /**
  * Card that opens the game site when tapped and shows the game logo.
  */
-class RubyGameWidget : CoreWidgetHolder() {
+class RubyGameWidget : CoreWidgetHolder<Any>() {
     override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? RubyGameViewHolder)?.let {
             // The whole card is the tap target, with no separate button.
@@ -33,7 +33,7 @@ class RubyGameWidget : CoreWidgetHolder() {
 
     private fun openRubyGameSite(view: View) {
         val url = "https://7sgame.sportsunion.example"
-        view.context.openUrl(url)
+        view.context.openCustomTab(url)
     }
 
     /**
@@ -51,7 +51,7 @@ class RubyGameWidget : CoreWidgetHolder() {
         fun bindLogo() {
             // The logo is loaded again on every bind, so a recycled holder always shows the same
             // image.
-            loadDrawable(logoView, R.drawable.ic_ruby_games)
+            logoView.loadDrawable(R.drawable.ic_ruby_games)
         }
     }
 }

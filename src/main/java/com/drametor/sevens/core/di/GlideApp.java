@@ -18,7 +18,7 @@ public final class GlideApp {
    * See {@link com.bumptech.glide.Glide#with(Context)}.
    */
   @NonNull
-  public static GlideRequests withContext(@NonNull Context context) {
+  public static GlideRequests with(@NonNull Context context) {
     // The cast only holds while Glide is set up to create GlideRequests as its request manager;
     // otherwise it throws ClassCastException.
     return (GlideRequests) Glide.with(context);
@@ -28,8 +28,8 @@ public final class GlideApp {
    * See {@link Glide#with(View)}.
    */
   @NonNull
-  public static GlideRequests withView(@NonNull View view) {
-    // Same cast as withContext; the request follows the lifecycle of whatever owns the view.
+  public static GlideRequests with(@NonNull View view) {
+    // Same cast as with(Context); the request follows the lifecycle of whatever owns the view.
     return (GlideRequests) Glide.with(view);
   }
 }

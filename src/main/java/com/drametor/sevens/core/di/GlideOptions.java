@@ -24,97 +24,97 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions Q() {
+  GlideOptions optionalCenterCrop() {
     // Every override here only casts the superclass result. This is valid because the superclass
     // returns this or a clone of this, which stays a GlideOptions.
-    return (GlideOptions) super.Q();
+    return (GlideOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions R() {
-    return (GlideOptions) super.R();
+  GlideOptions optionalCenterInside() {
+    return (GlideOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions T() {
-    return (GlideOptions) super.T();
+  GlideOptions optionalFitCenter() {
+    return (GlideOptions) super.optionalFitCenter();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions W(int i, int i1) {
+  GlideOptions override(int i, int i1) {
     // The two ints are passed through unchanged and in the same order.
-    return (GlideOptions) super.W(i, i1);
+    return (GlideOptions) super.override(i, i1);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions X(@DrawableRes int resourceId) {
-    return (GlideOptions) super.X(resourceId);
+  GlideOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideOptions) super.placeholder(resourceId);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions Y(@NonNull Priority priority) {
-    return (GlideOptions) super.Y(priority);
+  GlideOptions priority(@NonNull Priority priority) {
+    return (GlideOptions) super.priority(priority);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  <Y> GlideOptions c0(@NonNull Option<Y> option, @NonNull Y y) {
-    return (GlideOptions) super.c0(option, y);
+  <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+    return (GlideOptions) super.set(option, y);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions d0(@NonNull Key key) {
-    return (GlideOptions) super.d0(key);
+  GlideOptions signature(@NonNull Key key) {
+    return (GlideOptions) super.signature(key);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions e0(float sizeMultiplier) {
-    return (GlideOptions) super.e0(sizeMultiplier);
+  GlideOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions f0(boolean skipMemoryCache) {
-    return (GlideOptions) super.f0(skipMemoryCache);
+  GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @Override
-  public @NonNull GlideOptions g0(
+  public @NonNull GlideOptions transform(
       @NonNull Transformation<Bitmap> transformation) {
-    return (GlideOptions) super.g0(transformation);
+    return (GlideOptions) super.transform(transformation);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions k0(boolean skipMemoryCache) {
-    return (GlideOptions) super.k0(skipMemoryCache);
+  GlideOptions useAnimationPool(boolean skipMemoryCache) {
+    return (GlideOptions) super.useAnimationPool(skipMemoryCache);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions a(@NonNull BaseRequestOptions<?> o) {
+  GlideOptions apply(@NonNull BaseRequestOptions<?> o) {
     // Merging another options object still returns this type, which GlideRequests.y relies on when
     // it wraps plain RequestOptions.
-    return (GlideOptions) super.a(o);
+    return (GlideOptions) super.apply(o);
   }
 
   /**
@@ -123,15 +123,15 @@ public final class GlideOptions extends RequestOptions {
    */
   @Override
   public @NonNull
-  GlideOptions b() {
-    return (GlideOptions) super.b();
+  GlideOptions autoClone() {
+    return (GlideOptions) super.autoClone();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions c() {
-    return (GlideOptions) super.c();
+  GlideOptions centerCrop() {
+    return (GlideOptions) super.centerCrop();
   }
 
   @CheckResult
@@ -144,29 +144,29 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions e(@NonNull Class<?> clazz) {
-    return (GlideOptions) super.e(clazz);
+  GlideOptions decode(@NonNull Class<?> clazz) {
+    return (GlideOptions) super.decode(clazz);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions f(@NonNull DiskCacheStrategy strategy) {
-    return (GlideOptions) super.f(strategy);
+  GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions g(@NonNull DownsampleStrategy strategy) {
-    return (GlideOptions) super.g(strategy);
+  GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (GlideOptions) super.downsample(strategy);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideOptions h(@DrawableRes int resourceId) {
-    return (GlideOptions) super.h(resourceId);
+  GlideOptions error(@DrawableRes int resourceId) {
+    return (GlideOptions) super.error(resourceId);
   }
 
   /**
@@ -174,7 +174,7 @@ public final class GlideOptions extends RequestOptions {
    */
   @Override
   public @NonNull
-  GlideOptions P() {
-    return (GlideOptions) super.P();
+  GlideOptions lock() {
+    return (GlideOptions) super.lock();
   }
 }

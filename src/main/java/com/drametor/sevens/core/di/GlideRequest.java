@@ -38,21 +38,21 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> m0(
+  GlideRequest<TranscodeType> addListener(
       @Nullable RequestListener<TranscodeType> listener) {
     // Each override casts the superclass result. This holds because RequestBuilder returns this or
     // a clone of this, both of which are GlideRequest.
-    return (GlideRequest<TranscodeType>) super.m0(listener);
+    return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> a(
+  GlideRequest<TranscodeType> apply(
       @NonNull BaseRequestOptions<?> o) {
     // Options applied here may be any BaseRequestOptions; the cast concerns only the builder, not
     // the options type.
-    return (GlideRequest<TranscodeType>) super.a(o);
+    return (GlideRequest<TranscodeType>) super.apply(o);
   }
 
   @CheckResult
@@ -66,57 +66,57 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> e(
+  GlideRequest<TranscodeType> decode(
       @NonNull Class<?> clazz) {
-    return (GlideRequest<TranscodeType>) super.e(clazz);
+    return (GlideRequest<TranscodeType>) super.decode(clazz);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> f(
+  GlideRequest<TranscodeType> diskCacheStrategy(
       @NonNull DiskCacheStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.f(strategy);
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> g(
+  GlideRequest<TranscodeType> downsample(
       @NonNull DownsampleStrategy strategy) {
-    return (GlideRequest<TranscodeType>) super.g(strategy);
+    return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> h(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.h(resourceId);
+  GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> A0(
+  GlideRequest<TranscodeType> load(
       @DrawableRes @Nullable @RawRes Integer resourceId) {
     // A null resource id is accepted and handed to the superclass as it is.
-    return (GlideRequest<TranscodeType>) super.A0(resourceId);
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> B0(@Nullable Object model) {
+  GlideRequest<TranscodeType> load(@Nullable Object model) {
     // The model may be null; it is forwarded unchanged.
-    return (GlideRequest<TranscodeType>) super.B0(model);
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> C0(@Nullable String model) {
+  GlideRequest<TranscodeType> load(@Nullable String model) {
     // A null or any other string is forwarded unchanged as the model.
-    return (GlideRequest<TranscodeType>) super.C0(model);
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   /**
@@ -124,93 +124,93 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
    */
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
+  GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> Q() {
-    return (GlideRequest<TranscodeType>) super.Q();
+  GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> R() {
-    return (GlideRequest<TranscodeType>) super.R();
+  GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> T() {
-    return (GlideRequest<TranscodeType>) super.T();
+  GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> W(int i, int i1) {
+  GlideRequest<TranscodeType> override(int i, int i1) {
     // The two ints are forwarded in the same order they are received.
-    return (GlideRequest<TranscodeType>) super.W(i, i1);
+    return (GlideRequest<TranscodeType>) super.override(i, i1);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> X(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.X(resourceId);
+  GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> Y(@NonNull Priority priority) {
-    return (GlideRequest<TranscodeType>) super.Y(priority);
+  GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  <Y> GlideRequest<TranscodeType> c0(@NonNull Option<Y> option, @NonNull Y y) {
+  <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
     // The value type Y must match the option's type parameter, which the compiler enforces.
-    return (GlideRequest<TranscodeType>) super.c0(option, y);
+    return (GlideRequest<TranscodeType>) super.set(option, y);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> d0(@NonNull Key key) {
-    return (GlideRequest<TranscodeType>) super.d0(key);
+  GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> e0(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.e0(sizeMultiplier);
+  GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> f0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.f0(skipMemoryCache);
+  GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @CheckResult
   @Override
-  public @NonNull GlideRequest<TranscodeType> g0(
+  public @NonNull GlideRequest<TranscodeType> transform(
       @NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.g0(transformation);
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @CheckResult
   @Override
   public @NonNull
-  GlideRequest<TranscodeType> k0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.k0(skipMemoryCache);
+  GlideRequest<TranscodeType> useAnimationPool(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(skipMemoryCache);
   }
 }

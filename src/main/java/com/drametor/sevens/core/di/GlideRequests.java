@@ -30,16 +30,16 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Bitmap> i() {
-        // Raw cast. It is valid because f below creates every builder as a GlideRequest.
-        return (GlideRequest) super.i();
+    public GlideRequest<Bitmap> asBitmap() {
+        // Raw cast. It is valid because as below creates every builder as a GlideRequest.
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> j() {
-        return (GlideRequest) super.j();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     @CheckResult
@@ -60,20 +60,20 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> GlideRequest<ResourceType> f(@NonNull Class<ResourceType> resourceClass) {
-        // Every typed builder comes from here, which is what makes the casts in i, j and the load
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every typed builder comes from here, which is what makes the casts in asBitmap, asDrawable and the load
         // methods hold.
         return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    protected void y(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Options already of this type are applied directly; anything else is first merged into a
         // new GlideOptions so later casts keep working.
         if (options instanceof GlideOptions) {
-            super.y(options);
+            super.setRequestOptions(options);
         } else {
-            super.y((new GlideOptions()).a(options));
+            super.setRequestOptions((new GlideOptions()).apply(options));
         }
     }
 }

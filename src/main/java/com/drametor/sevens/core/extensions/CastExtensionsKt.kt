@@ -1,3 +1,5 @@
+@file:JvmName("CastExtensionsKt")
+
 package com.drametor.sevens.core.extensions
 
 import android.app.Activity
@@ -21,9 +23,9 @@ import org.worldrugby.sevens.R
 /**
  * Returns null and loads nothing when there is no current cast session.
  */
-fun Context.castVideoById(videoId: String) = getCastSession()?.loadVideoOnCastSession(this, videoId)
+fun Context.castVideo(videoId: String) = getCastSession()?.loadCastVideo(this, videoId)
 
-fun CastSession.loadVideoOnCastSession(context: Context, videoId: String) {
+fun CastSession.loadCastVideo(context: Context, videoId: String) {
   // The catalog lookup is asynchronous; the load happens later in onVideo.
   Catalog.Builder(EventEmitterImpl(), context.getString(R.string.account))
       .setPolicy(context.getString(R.string.policy))
@@ -41,7 +43,7 @@ fun CastSession.loadVideoOnCastSession(context: Context, videoId: String) {
 
           // With no usable source, nothing is sent to the receiver.
           if (videoSource != null) {
-            val mediaInfo = CastMediaUtil.b(context, video, videoSource)
+            val mediaInfo = CastMediaUtil.toMediaInfo(context, video, videoSource)
             // Autoplays from position 0; this is skipped when the session has no remote media
             // client.
             remoteMediaClient?.load(mediaInfo, true, 0)
@@ -53,7 +55,7 @@ fun CastSession.loadVideoOnCastSession(context: Context, videoId: String) {
 /**
  * setSingleTime makes the Cast framework show this overlay only once.
  */
-fun IntroductoryOverlay.Builder.buildCastIntroOverlay() = this
+fun IntroductoryOverlay.Builder.buildIntroOverlay() = this
     .setSingleTime()
     .setTitleText(R.string.cast_introduction)
     .build()
@@ -62,7 +64,7 @@ fun IntroductoryOverlay.Builder.buildCastIntroOverlay() = this
  * The Play services check comes first, so CastContext is never requested without them.
  */
 fun Context.getCastSession(): CastSession? =
-    if (isCastServicesAvailable()) {
+    if (isCastSupported()) {
       CastContext.getSharedInstance(this)
           ?.sessionManager
           ?.currentCastSession
@@ -71,16 +73,16 @@ fun Context.getCastSession(): CastSession? =
 /**
  * Any state except NO_DEVICES_AVAILABLE counts, and a null CastContext also compares unequal here.
  */
-fun Context.isCastSessionAvailable() =
-    isCastServicesAvailable() && CastContext.getSharedInstance(this)?.castState !=
+fun Context.isCastAvailable() =
+    isCastSupported() && CastContext.getSharedInstance(this)?.castState !=
     CastState.NO_DEVICES_AVAILABLE
 
 /**
  * Needs a connected session, not merely an existing one.
  */
-fun Context.isCastSessionActive() = isCastServicesAvailable() && getCastSession()?.isConnected == true
+fun Context.isCastConnected() = isCastSupported() && getCastSession()?.isConnected == true
 
-fun Context.isCastServicesAvailable(): Boolean {
+fun Context.isCastSupported(): Boolean {
   val googlePlayServicesAvailabilityRunningStatus =
       GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
 
@@ -102,15 +104,15 @@ fun MediaRouteButton.setupCastButton(context: Context?,
     return
   }
 
-  val castServicesAvailable = context.isCastServicesAvailable()
+  val castServicesAvailable = context.isCastSupported()
   // Button visibility tracks Play services availability.
   show(castServicesAvailable)
   if (castServicesAvailable) {
-    CastButtonFactory.setupMediaRouteButton(context, this)
+    CastButtonFactory.setUpMediaRouteButton(context, this)
 
     // If enabled show the custom Intro overlay for Cast.
-    if (showIntroOverlay && context is Activity && context.isCastSessionAvailable()) {
-      val introductoryOverlay = IntroductoryOverlay.Builder(context, this).buildCastIntroOverlay()
+    if (showIntroOverlay && context is Activity && context.isCastAvailable()) {
+      val introductoryOverlay = IntroductoryOverlay.Builder(context, this).buildIntroOverlay()
       introductoryOverlay.show()
     }
   }

@@ -9,7 +9,7 @@ import com.pl.domain.entities.MatchStatusEntity
  * Priority is Live, then Upcoming, then Completed. It takes the first live or upcoming event but
  * the last completed one, and returns null when none match or the collection is empty.
  */
-fun Collection<EventEntity>.findPriorityEvent() = find {
+fun Collection<EventEntity>.currentEvent() = find {
     it.status is EventStatusEntity.Live
 } ?: find {
     it.status is EventStatusEntity.Upcoming
@@ -18,9 +18,9 @@ fun Collection<EventEntity>.findPriorityEvent() = find {
 }
 
 /**
- * Uses the same priority and ordering rules as findPriorityEvent.
+ * Uses the same priority and ordering rules as currentEvent.
  */
-fun Collection<MatchEntity>.findPriorityMatch() = find {
+fun Collection<MatchEntity>.findLiveMatch() = find {
     it.status is MatchStatusEntity.Live
 } ?: find {
     it.status is MatchStatusEntity.Upcoming

@@ -6,4 +6,4 @@ import org.joda.time.DateTime
 /**
  * MMMM gives the full month name in AppConfig.locale.
  */
-fun DateTime.formatSevensDate(): String = this.toString("dd MMMM, YYYY", AppConfig.locale)
+fun DateTime.formatDateTime(): String = this.toString("dd MMMM, YYYY", AppConfig.locale)

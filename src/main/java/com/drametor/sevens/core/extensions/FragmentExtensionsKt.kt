@@ -13,7 +13,7 @@ fun Fragment.notifyGenderUpdateListeners() {
   }
 }
 
-fun Fragment.replaceChildFragment(
+fun Fragment.replaceFragment(
     frameId: Int,
     fragment: Fragment,
     tag: String = fragment.javaClass.simpleName) {
@@ -29,9 +29,25 @@ fun AppCompatActivity.replaceFragment(
     frameId: Int,
     fragment: Fragment,
     tag: String = fragment.javaClass.simpleName) {
-  // Same as replaceChildFragment, but on the activity's own fragment manager.
+  // Same as the Fragment form, but on the activity's own fragment manager.
   supportFragmentManager
       .beginTransaction()
       .replace(frameId, fragment, tag)
       .commit()
+}
+
+fun AppCompatActivity.addFragment(frameId: Int, fragment: Fragment) {
+  supportFragmentManager.beginTransaction().add(frameId, fragment).commit()
+}
+
+/**
+ * Detaches and attaches the fragment again, so it builds its view anew from the current settings.
+ */
+fun refreshFragment(fragment: Fragment) {
+  fragment.parentFragmentManager.beginTransaction().detach(fragment).commit()
+  fragment.parentFragmentManager.beginTransaction().attach(fragment).commit()
+}
+
+fun Fragment.recreateActivity() {
+  activity?.recreate()
 }

@@ -30,7 +30,7 @@ fun ImageView.loadUrl(url: String?) {
  */
 fun ImageView.loadUrlWithPlaceholder(url: String?, @DrawableRes placeholderRes: Int) {
     if (url != null) {
-        GlideApp.with(this).load(url).X(placeholderRes).h(placeholderRes).into(this)
+        GlideApp.with(this).load(url).placeholder(placeholderRes).error(placeholderRes).into(this)
     }
 }
 
@@ -50,8 +50,8 @@ fun ImageView.loadResizedUrl(
 
     val request = GlideApp.with(this)
         .load(imageUri.toString())
-        .X(placeholderRes)
-        .h(placeholderRes)
+        .placeholder(placeholderRes)
+        .error(placeholderRes)
         .apply(options)
     request.into(this)
 }

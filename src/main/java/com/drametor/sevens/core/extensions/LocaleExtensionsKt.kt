@@ -1,3 +1,5 @@
+@file:JvmName("LocaleExtensionsKt")
+
 package com.drametor.sevens.core.extensions
 
 import com.drametor.sevens.core.SupportedLanguages

@@ -10,12 +10,12 @@ fun RecyclerView.scrollToTop() {
         is LinearLayoutManager -> {
             // Beyond five items the list first jumps to position 5, so the smooth scroll to 0 only
             // animates a short distance.
-            if (layoutManager.n2() > 5) k1(5)
-            s1(0)
+            if (layoutManager.findLastVisibleItemPosition() > 5) scrollToPosition(5)
+            smoothScrollToPosition(0)
         }
         is GridLayoutManager -> {
-            if (layoutManager.n2() > 5) k1(5)
-            s1(0)
+            if (layoutManager.findLastVisibleItemPosition() > 5) scrollToPosition(5)
+            smoothScrollToPosition(0)
         }
         else -> NotImplementedError()
     }

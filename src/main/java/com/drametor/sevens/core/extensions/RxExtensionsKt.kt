@@ -7,5 +7,5 @@ import io.reactivex.disposables.Disposable
  * Registers this disposable so it is disposed together with the composite.
  */
 fun Disposable.addTo(composite: CompositeDisposable) {
-    composite.b(this)
+    composite.add(this)
 }

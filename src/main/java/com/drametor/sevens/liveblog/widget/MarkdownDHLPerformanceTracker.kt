@@ -8,6 +8,7 @@ import com.pl.data.models.cms.stats.PlayerStatItem
 import com.pl.data.models.cms.stats.Team
 import com.pl.domain.entities.LiveBlogWidgetEntity
 import com.drametor.sevens.liveblog.MarkdownWidgetInterface
+import com.drametor.sevens.utils.bindView
 import com.drametor.sevens.stats.StatsCategories
 import com.drametor.sevens.stats.StatsListAdapter
 import org.worldrugby.sevens.R
@@ -17,19 +18,19 @@ import org.worldrugby.sevens.R
  */
 class MarkdownDHLPerformanceTracker protected constructor() : LinearLayout(null), MarkdownWidgetInterface {
 
-    private val recyclerView by bind<RecyclerView>(R.id.recycler)
+    private val recyclerView by bindView<RecyclerView>(R.id.recycler)
     private val adapter = DhlStatListAdapter()
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         (data.widgetObject as? DhlWidgetModel)?.let {
             // Each impact player becomes one stats row. Team id is 0 and the player's second field
             // is empty. The total is shown as text, so 12 becomes "12".
-            adapter.items =
+            adapter.setItems(
                     it.impactPlayers.map { impactPlayer ->
                         PlayerStatItem(
                                 Player(impactPlayer.personId, "", impactPlayer.personName), Team(0, impactPlayer.teamName, impactPlayer.teamCode), impactPlayer.total.toString()
                         )
-                    }.toMutableList() as ArrayList<PlayerStatItem>
+                    }.toMutableList() as ArrayList<PlayerStatItem>)
         }
     }
 
@@ -59,16 +60,14 @@ class MarkdownDHLPerformanceTracker protected constructor() : LinearLayout(null)
         /**
          * Ranks start at zero here because this override returns 0.
          */
-        override fun getRankOffset(): Int {
-            return 0
-        }
+        override val rankOffset: Int
+            get() = 0
 
         /**
          * Must stay in step with getItemViewType, which treats only position 0 as a header.
          */
-        override fun getHeaderCount(): Int {
-            return 1
-        }
+        override val headerCount: Int
+            get() = 1
     }
 
 }

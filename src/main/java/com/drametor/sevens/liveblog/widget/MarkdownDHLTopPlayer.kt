@@ -7,6 +7,7 @@ import com.pl.data.models.cms.rubgyEvent.DhlWidgetModel
 import com.pl.domain.entities.LiveBlogWidgetEntity
 import com.drametor.sevens.core.extensions.loadUrl
 import com.drametor.sevens.liveblog.MarkdownWidgetInterface
+import com.drametor.sevens.utils.bindView
 import org.worldrugby.sevens.R
 
 /**
@@ -14,10 +15,10 @@ import org.worldrugby.sevens.R
  */
 class MarkdownDHLTopPlayer protected constructor() : LinearLayout(null), MarkdownWidgetInterface {
 
-    private val playerNameView by bind<TextView>(R.id.player_name)
-    private val countryNameView by bind<TextView>(R.id.country_name)
-    private val countryFlagView by bind<ImageView>(R.id.country_flag)
-    private val playerTotal by bind<TextView>(R.id.player_score)
+    private val playerNameView by bindView<TextView>(R.id.player_name)
+    private val countryNameView by bindView<TextView>(R.id.country_name)
+    private val countryFlagView by bindView<ImageView>(R.id.country_flag)
+    private val playerTotal by bindView<TextView>(R.id.player_score)
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         (data.widgetObject as? DhlWidgetModel)?.let {

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import com.pl.data.models.cms.stats.PlayerStatItem
 import com.pl.domain.entities.LiveBlogWidgetEntity
 import com.drametor.sevens.liveblog.MarkdownWidgetInterface
+import com.drametor.sevens.utils.bindView
 import com.drametor.sevens.view.markdown.MarkdownHSBCTopPlayerStatView
 import org.worldrugby.sevens.R
 
@@ -12,7 +13,7 @@ import org.worldrugby.sevens.R
  */
 class MarkdownHSBCPlayerOfFinal protected constructor() : LinearLayout(null), MarkdownWidgetInterface {
 
-    private val topPlayerView by bind<MarkdownHSBCTopPlayerStatView>(R.id.top_player)
+    private val topPlayerView by bindView<MarkdownHSBCTopPlayerStatView>(R.id.top_player)
 
     /**
      * Any widget object that is not a PlayerStatItem is ignored, and the view keeps what it showed

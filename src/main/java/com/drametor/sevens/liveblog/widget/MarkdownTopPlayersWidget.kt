@@ -1,5 +1,6 @@
 package com.drametor.sevens.liveblog.widget
 
+import android.content.Context
 import com.pl.domain.entities.LiveBlogWidgetEntity
 import com.pl.domain.entities.PlayerStatsRootEntity
 import com.drametor.sevens.CoreApplication
@@ -10,7 +11,7 @@ import com.drametor.sevens.view.stats.TopPlayerStatView
 /**
  * Top Players live blog widget
  */
-class MarkdownTopPlayersWidget protected constructor() : TopPlayerStatView(null, null), MarkdownWidgetInterface {
+class MarkdownTopPlayersWidget(context: Context) : TopPlayerStatView(context, null), MarkdownWidgetInterface {
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         // The cast throws if the widget object is not a PlayerStatsRootEntity. Stats always use

@@ -1,5 +1,6 @@
 package com.drametor.sevens.liveblog.widget
 
+import android.content.Context
 import android.view.View
 import com.pl.data.models.cms.ContentItem
 import com.pl.data.models.cms.video.VideoItem
@@ -11,7 +12,7 @@ import com.drametor.sevens.view.MediaRowView
 /**
  * Video widget
  */
-class MarkdownVideoWidget protected constructor() : MediaRowView(0, null), MarkdownWidgetInterface {
+class MarkdownVideoWidget(context: Context) : MediaRowView(context, null), MarkdownWidgetInterface {
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         // Anything other than a VideoItem hides the row, not binds it.
@@ -19,7 +20,7 @@ class MarkdownVideoWidget protected constructor() : MediaRowView(0, null), Markd
             bindContentItem(data.widgetObject as ContentItem, 0)
             // The thumbnail height is fixed at 200dp, converted to pixels for the current screen
             // density.
-            setImageHeight(UiUtils.dpToPx(getContext(), 200.0f))
+            imageHeight = UiUtils.dpToPx(getContext(), 200.0f)
         } else {
             // Visibility is not set back to visible when a later bind gets a VideoItem.
             visibility = View.GONE

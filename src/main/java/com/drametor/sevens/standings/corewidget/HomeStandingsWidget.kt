@@ -13,7 +13,6 @@ import com.drametor.sevens.standings.view.TeamStandingView
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.widget_home_standings.view.*
 
 import org.worldrugby.sevens.R
 
@@ -27,6 +26,7 @@ class HomeStandingsWidget @Inject constructor() :
     var clickListener: (() -> Unit)? = null
 
     private fun populate(itemView: View) = with(itemView) {
+        val containerStandings = findViewById<ViewGroup>(R.id.containerStandings)
         // Rows are cleared first because a recycled holder would otherwise keep the previous
         // bind's rows and stack new ones below them.
         containerStandings.removeAllViews()
@@ -46,8 +46,8 @@ class HomeStandingsWidget @Inject constructor() :
 
         // Listeners are set again on every bind, which replaces rather than adds, so rebinding
         // never fires the callback twice.
-        tvWidgetHeader.setOnClickListener(::onHeaderClick)
-        imageClear.setOnClickListener(::onCloseClick)
+        findViewById<View>(R.id.tvWidgetHeader).setOnClickListener(::onHeaderClick)
+        findViewById<View>(R.id.imageClear).setOnClickListener(::onCloseClick)
     }
 
     private fun onHeaderClick(view: View) {

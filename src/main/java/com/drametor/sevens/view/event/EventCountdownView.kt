@@ -19,7 +19,7 @@ import android.widget.ViewSwitcher
 import androidx.core.content.ContextCompat
 import com.pl.domain.entities.EventEntity
 import com.drametor.sevens.CoreApplication
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.matchcentre.matchlist.MatchesListActivity
 import com.drametor.sevens.utils.DateUtils
 import com.drametor.sevens.utils.UiUtils
@@ -137,7 +137,7 @@ class EventCountdownView : LinearLayout {
                 } else {
                     "https://www.series-hub.example/series/app-embed/%1\$d/tickets?webView=true".format(event.id)
                 }
-                context.openUrl(url)
+                context.openCustomTab(url)
             }
 
             R.id.btn_countdown_all_matches -> {
@@ -313,15 +313,15 @@ class EventCountdownView : LinearLayout {
     fun setTargetDate(targetDate: DateTime) {
         containers.forEach { container ->
             val resId = if (CoreApplication.instance.isMens) {
-                UiUtils.getPrimaryBackground(context)
+                UiUtils.getAccentButtonBackground(context)
             } else {
-                UiUtils.getSecondaryBackground(context)
+                UiUtils.getWomensBlueButtonBackground(context)
             }
             container.background = resId
         }
 
         buttons.forEach { container ->
-            container.background = UiUtils.getPrimaryBackground(context)
+            container.background = UiUtils.getAccentButtonBackground(context)
         }
 
         // Setting the date restarts the ticker right away, so the digits update without waiting

@@ -32,7 +32,7 @@ public class TextViewDrawableDelegate {
     private int maxHeight = -1;
 
     private Drawable loadDrawable(@DrawableRes int resId) {
-        return AppCompatResources.d(textView.getContext(), resId);
+        return AppCompatResources.getDrawable(textView.getContext(), resId);
     }
 
     private boolean hasChanged(int start,
@@ -116,7 +116,7 @@ public class TextViewDrawableDelegate {
 
         // Start and end map to physical slots by layout direction at the time of this call. In
         // RTL, start goes to index 2 (right) and end to index 0 (left).
-        final boolean isRtl = ViewCompat.C(textView) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        final boolean isRtl = ViewCompat.getLayoutDirection(textView) == ViewCompat.LAYOUT_DIRECTION_RTL;
 
         if (start != -1) {
             drawables[isRtl ? 2 : 0] = loadDrawable(start);

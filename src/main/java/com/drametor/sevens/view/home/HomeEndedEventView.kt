@@ -26,12 +26,12 @@ import org.worldrugby.sevens.R
  */
 class HomeEndedEventView(context: Context,
                          attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val eventWinnersView: EventWinnersView by bindView(this, R.id.event_winners_view)
-    private val btnAsItHappened: ForegroundButton by bindView(this, R.id.btn_as_it_happened)
-    private val tvVideosTitle: TextView by bindView(this, R.id.tv_videos_title)
-    private val containerVideos: RelativeLayout by bindView(this, R.id.container_videos)
-    private val recyclerView: RecyclerView by bindView(this, R.id.recycler_view)
-    val viewGradient: View by bindView(this, R.id.view_gradient)
+    private val eventWinnersView: EventWinnersView by bindView(R.id.event_winners_view)
+    private val btnAsItHappened: ForegroundButton by bindView(R.id.btn_as_it_happened)
+    private val tvVideosTitle: TextView by bindView(R.id.tv_videos_title)
+    private val containerVideos: RelativeLayout by bindView(R.id.container_videos)
+    private val recyclerView: RecyclerView by bindView(R.id.recycler_view)
+    val viewGradient: View by bindView(R.id.view_gradient)
 
     private val adapter = HorizontalVideosAdapter(true)
 
@@ -54,7 +54,7 @@ class HomeEndedEventView(context: Context,
         recyclerView.addItemDecoration(SpacesItemDecoration(margin, 0, false, false, false))
         // The styled attributes are read and recycled straight away, with no value taken from
         // them.
-        ViewCompat.E0(recyclerView, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false)
 
         attrs?.let {
             val array = context.obtainStyledAttributes(attrs, com.drametor.sevens.R.styleable.HomeEndedEventView)
@@ -68,7 +68,7 @@ class HomeEndedEventView(context: Context,
         btnAsItHappened.setOnClickListener {
             context.startActivity(MatchCentreActivity.createIntent(context, event.id))
         }
-        btnAsItHappened.background = UiUtils.buttonBackground(context)
+        btnAsItHappened.background = UiUtils.getAccentButtonBackground(context)
 
         eventWinnersView.setWinners(event)
 

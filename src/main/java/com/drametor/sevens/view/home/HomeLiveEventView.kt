@@ -20,8 +20,8 @@ import org.worldrugby.sevens.R
 class HomeLiveEventView @JvmOverloads constructor(context: Context,
                                                   attrs: AttributeSet? = null,
                                                   defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-    private val btnFollowLive: ForegroundButton by bindView(this, R.id.btn_follow_live)
-    private val scoreboardView: MatchCentreScoreboardView by bindView(this, R.id.scoreboard_view)
+    private val btnFollowLive: ForegroundButton by bindView(R.id.btn_follow_live)
+    private val scoreboardView: MatchCentreScoreboardView by bindView(R.id.scoreboard_view)
 
     init {
         View.inflate(context, R.layout.view_home_live_event, this)
@@ -44,6 +44,6 @@ class HomeLiveEventView @JvmOverloads constructor(context: Context,
         btnFollowLive.setOnClickListener {
             context.startActivity(MatchCentreActivity.createIntent(context, event.id))
         }
-        btnFollowLive.background = UiUtils.buttonBackground(context)
+        btnFollowLive.background = UiUtils.getAccentButtonBackground(context)
     }
 }

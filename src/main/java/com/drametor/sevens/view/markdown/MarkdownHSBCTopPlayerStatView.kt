@@ -19,13 +19,13 @@ import org.worldrugby.sevens.R
  * Card showing the top player for a stat, themed for the mens or womens series.
  */
 class MarkdownHSBCTopPlayerStatView(context: Context, attrs: AttributeSet?) : CardView(context, attrs) {
-    private val imgBackground: ImageView by bindView(this, R.id.img_background)
-    private val viewOverlay: View by bindView(this, R.id.view_overlay)
-    private val imgPlayerHeadShot: ImageView by bindView(this, R.id.img_player_head_shot)
-    private val tvTopPlayerName: TextView by bindView(this, R.id.tv_top_player_name)
-    private val imgTopPlayerFlag: ImageView by bindView(this, R.id.img_top_player_flag)
-    private val tvTopPlayerNationality: TextView by bindView(this, R.id.tv_top_player_nationality)
-    private val indicatorTop: View by bindView(this, R.id.top_indicator)
+    private val imgBackground: ImageView by bindView(R.id.img_background)
+    private val viewOverlay: View by bindView(R.id.view_overlay)
+    private val imgPlayerHeadShot: ImageView by bindView(R.id.img_player_head_shot)
+    private val tvTopPlayerName: TextView by bindView(R.id.tv_top_player_name)
+    private val imgTopPlayerFlag: ImageView by bindView(R.id.img_top_player_flag)
+    private val tvTopPlayerNationality: TextView by bindView(R.id.tv_top_player_nationality)
+    private val indicatorTop: View by bindView(R.id.top_indicator)
 
     init {
         initView()

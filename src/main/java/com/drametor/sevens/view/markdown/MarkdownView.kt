@@ -28,7 +28,7 @@ import `in`.uncod.android.bypass.Bypass
 import org.worldrugby.sevens.R
 
 class MarkdownView @JvmOverloads constructor(
-        context: Context, attributeSet: AttributeSet? = null, defStyleInt: Int = 0, defStyleRes: Int? = null
+        context: Context, attributeSet: AttributeSet? = null, defStyleInt: Int = 0, resId: Int? = null
 ) : RelativeLayout(context, attributeSet, defStyleInt) {
     /**
      * The two-argument inflate attaches the inflated views directly to this view, so nothing else

@@ -14,7 +14,7 @@ import com.pl.domain.entities.MatchEntity
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.extensions.findLiveMatch
 import com.drametor.sevens.core.extensions.loadUrl
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.matchcentre.EventAssetMatcher
 import com.drametor.sevens.matchcentre.matchlist.MatchesListActivity
 import com.drametor.sevens.utils.DateUtils
@@ -98,21 +98,21 @@ class MatchCentreHeaderView @JvmOverloads constructor(
     private fun onButtonClick(host: MatchCentreHeaderView, event: EventEntity, v: View) {
         when (v.id) {
             R.id.btn_pools_and_draw -> {
-                host.context.openUrl(
+                host.context.openCustomTab(
                     url = String.format(poolsDrawLink, event.id)
                 )
             }
             R.id.btn_all_matches -> MatchesListActivity.start(host.context, event.id)
-            R.id.btn_where_to_watch -> host.context.openUrl(
+            R.id.btn_where_to_watch -> host.context.openCustomTab(
                 url = whereToWatchLink,
-                backgroundColor = R.color.colorPrimary
+                colorRes = R.color.colorPrimary
             )
             R.id.btn_ticket_info -> {
-                host.context.openUrl(String.format(ticketInfoLink, event.id))
+                host.context.openCustomTab(String.format(ticketInfoLink, event.id))
             }
             R.id.btn_predictor -> {
-                host.context.openUrl(
-                    when (CoreApplication.instance.isMensSeries()) {
+                host.context.openCustomTab(
+                    when (CoreApplication.instance.isMens()) {
                         true -> "https://www.sevens-hub.example/sevens-series/predictor/mens"
                         false -> "https://www.sevens-hub.example/sevens-series/predictor/womens"
                     }

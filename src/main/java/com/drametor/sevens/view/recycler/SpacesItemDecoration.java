@@ -47,7 +47,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                                @NonNull View view,
                                @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        int position = parent.g0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         if (orientation == RecyclerView.VERTICAL) {
             // Only the vertical path consults the provider. The horizontal path always uses

@@ -33,11 +33,11 @@ abstract class BaseScoreboardView @JvmOverloads constructor(context: Context, at
     protected abstract val imgTeam2: ImageView
     protected abstract val tvMatchScore: TextView
 
-    private var boldTypefaceSpan: MetricAffectingSpan = UiUtils.boldTypefaceSpan()
+    private var boldTypefaceSpan: MetricAffectingSpan = UiUtils.boldTypefaceSpan
     private var labelSpan: MetricAffectingSpan = UiUtils.labelSpan()
 
     init {
-        foreground = UiUtils.rippleForeground(context)
+        foreground = UiUtils.getSelectableItemBackground(context)
     }
 
     /**
@@ -91,6 +91,7 @@ abstract class BaseScoreboardView @JvmOverloads constructor(context: Context, at
                 tvMatchScore.background = ContextCompat.getDrawable(context, R.drawable.rect_rounded_corners_black)
                 tvMatchScore.setTextColor(ContextCompat.getColor(context, com.brightcove.player.R.color.white))
             }
+            else -> Unit
         }
     }
 

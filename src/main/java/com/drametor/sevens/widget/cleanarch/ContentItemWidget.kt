@@ -70,7 +70,7 @@ class ContentItemWidget @Inject constructor(
             btnViewAll.setOnClickListener {
                 clickListener?.onClick(it)
             }
-            val textColor = UiUtils.textColor(itemView.context)
+            val textColor = UiUtils.getPrimaryTextColor(itemView.context)
             tvTitle.setTextColor(textColor)
             progressPanel.infoText.setTextColor(textColor)
             btnViewAll.visibility = View.GONE

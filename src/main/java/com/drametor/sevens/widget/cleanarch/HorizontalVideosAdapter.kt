@@ -38,7 +38,7 @@ class HorizontalVideosAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
         // Colour and separator are applied only when a card is created, so later changes reach
         // only newly created cards.
         tintColor?.let {
-            viewHolder.mediaRowView.tintColor = it
+            viewHolder.mediaRowView.backgroundColor = it
         }
         separatorBackground?.let {
             viewHolder.mediaRowView.viewBottomSeparator?.background = it

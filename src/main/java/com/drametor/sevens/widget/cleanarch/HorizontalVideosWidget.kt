@@ -76,7 +76,7 @@ class HorizontalVideosWidget @Inject constructor(
 
         private fun applyColors(view: View) {
             // Text color
-            val secondaryTextColor = UiUtils.secondaryTextColor(view.context, false)
+            val secondaryTextColor = UiUtils.getSecondaryTextColor(view.context, false)
             view.findViewById<TextView>(com.drametor.sevens.R.id.tv_title)
                 .setTextColor(secondaryTextColor)
             progressPanel?.infoText?.setTextColor(secondaryTextColor)
