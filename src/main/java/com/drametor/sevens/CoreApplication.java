@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.drametor.sevens.core.TimberTree;
 import com.drametor.sevens.manager.SubscriptionManager;
 import com.drametor.sevens.sso.SsoModule;
+import com.google.firebase.FirebaseApp;
 import com.mparticle.MParticle;
 
 import net.danlew.android.joda.JodaTimeAndroid;
@@ -53,6 +54,7 @@ public class CoreApplication extends DaggerApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         JodaTimeAndroid.init(this);
         Timber.plant(new TimberTree());
         SsoModule.initialiseSso(this);
