@@ -46,7 +46,7 @@ class CalendarAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.
                 is EventStatusEntity.Postponed -> context.getString(R.string.tournament_postponed)
                 is EventStatusEntity.Tbc -> context.getString(R.string.dates_tbc)
                 is EventStatusEntity.Cancelled -> context.getString(R.string.cancelled)
-                else -> DateUtils.formatDateRange(event.editorialStart.timestamp, event.editorialEnd.timestamp)
+                else -> DateUtils.formatDateRange(event.editorialStart.millis, event.editorialEnd.millis)
             }
 
             holder.eventBg.loadUrl(EventAssetMatcher.buildStadiumImageUrl(event.abbreviation))

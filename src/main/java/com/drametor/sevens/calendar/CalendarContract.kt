@@ -11,7 +11,7 @@ interface CalendarContract {
     interface View : Contract.View {
         fun setLoading(isLoading: Boolean)
         fun showEvents(events: Collection<EventEntity>)
-        fun showError()
+        fun scrollToTop()
     }
 
     interface Presenter : Contract.Presenter {

@@ -27,12 +27,12 @@ class CalendarFragment : CoreDaggerFragment(), CalendarContract.View, CalendarAd
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         val context = recyclerView.context
-        recyclerView.layoutManager = LinearLayoutManager(context).apply { I1(true) }
+        recyclerView.layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
         recyclerView.adapter = calendarAdapter
         // The gap between items is given as 8 dp and converted to pixels for this context's
         // display.
         val verticalSpacingPx = UiUtils.dpToPx(recyclerView.context, 8f)
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             VerticalSpacingItemDecoration(
                 verticalSpacingPx,
                 0,

@@ -35,6 +35,6 @@ public final class CalendarFragment_MembersInjector implements MembersInjector<C
 
   @InjectedFieldSignature("com.drametor.sevens.calendar.CalendarFragment.adapter")
   public static void injectAdapter(CalendarFragment instance, CalendarAdapter adapter) {
-    instance.adapter = adapter;
+    instance.calendarAdapter = adapter;
   }
 }

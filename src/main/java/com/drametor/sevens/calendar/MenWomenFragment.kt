@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.drametor.sevens.databinding.FragmentMenWomenBinding
-import com.drametor.sevens.matchcentre.MatchCentreActivity
+import com.drametor.sevens.matchcentre.matchdetail.MatchDetailActivity
 
 class MenWomenFragment : Fragment() {
 
@@ -95,7 +95,7 @@ class MenWomenFragment : Fragment() {
                     uri.path?.split("/")?.apply {
                         if (hasMatchSegment(this)) {
                             val matchId = parseMatchId(this)
-                            startActivity(MatchCentreActivity.createIntent(requireContext(), matchId))
+                            startActivity(MatchDetailActivity.createIntent(requireContext(), matchId))
                         } else {
                             view?.context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
                         }

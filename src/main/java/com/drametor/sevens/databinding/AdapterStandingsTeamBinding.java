@@ -72,25 +72,25 @@ public final class AdapterStandingsTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.standings_team_flag;
-      ImageView standingsTeamFlag = ViewBindings.a(rootView, id);
+      ImageView standingsTeamFlag = ViewBindings.findChildViewById(rootView, id);
       if (standingsTeamFlag == null) {
         break missingId;
       }
 
       id = R.id.standings_team_name;
-      TextView standingsTeamName = ViewBindings.a(rootView, id);
+      TextView standingsTeamName = ViewBindings.findChildViewById(rootView, id);
       if (standingsTeamName == null) {
         break missingId;
       }
 
       id = R.id.standings_team_pos;
-      TextView standingsTeamPos = ViewBindings.a(rootView, id);
+      TextView standingsTeamPos = ViewBindings.findChildViewById(rootView, id);
       if (standingsTeamPos == null) {
         break missingId;
       }
 
       id = R.id.standings_team_pts;
-      TextView standingsTeamPts = ViewBindings.a(rootView, id);
+      TextView standingsTeamPts = ViewBindings.findChildViewById(rootView, id);
       if (standingsTeamPts == null) {
         break missingId;
       }

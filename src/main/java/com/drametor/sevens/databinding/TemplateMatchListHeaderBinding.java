@@ -55,7 +55,7 @@ public final class TemplateMatchListHeaderBinding implements ViewBinding {
 
   @NonNull
   public static TemplateMatchListHeaderBinding bind(@NonNull View rootView) {
-    ForegroundButton tvTitle = ViewBindings.a(rootView, R.id.tv_title);
+    ForegroundButton tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
     // Lookup by R.id.tv_title; if the layout renames or removes it, bind throws with the resource
     // name.
     if (tvTitle == null) {

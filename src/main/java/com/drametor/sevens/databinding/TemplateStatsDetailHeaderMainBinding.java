@@ -60,7 +60,7 @@ public final class TemplateStatsDetailHeaderMainBinding implements ViewBinding {
   public static TemplateStatsDetailHeaderMainBinding bind(@NonNull View rootView) {
     // Each required view is checked before construction so a returned binding never holds a null
     // field.
-    TextView tvFilterLabel = ViewBindings.a(rootView, R.id.tv_filter_label);
+    TextView tvFilterLabel = ViewBindings.findChildViewById(rootView, R.id.tv_filter_label);
     if (tvFilterLabel == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_filter_label);
@@ -69,7 +69,7 @@ public final class TemplateStatsDetailHeaderMainBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvMetricTitle = ViewBindings.a(rootView, R.id.tv_metric_title);
+    TextView tvMetricTitle = ViewBindings.findChildViewById(rootView, R.id.tv_metric_title);
     if (tvMetricTitle == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_metric_title);

@@ -74,21 +74,21 @@ public final class TemplateStatsListPlayerItemBinding implements ViewBinding {
   public static TemplateStatsListPlayerItemBinding bind(@NonNull View rootView) {
     // IDs such as tv_score, tv_table_position and tv_team_name are shared with
     // TemplateStatsListTeamItemBinding, so renaming one in resources affects both bindings.
-    ImageView imgPlayerFlag = ViewBindings.a(rootView, R.id.img_player_flag);
+    ImageView imgPlayerFlag = ViewBindings.findChildViewById(rootView, R.id.img_player_flag);
     if (imgPlayerFlag == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.img_player_flag);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPlayerName = ViewBindings.a(rootView, R.id.tv_player_name);
+    TextView tvPlayerName = ViewBindings.findChildViewById(rootView, R.id.tv_player_name);
     if (tvPlayerName == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_player_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvScore = ViewBindings.a(rootView, R.id.tv_score);
+    TextView tvScore = ViewBindings.findChildViewById(rootView, R.id.tv_score);
     if (tvScore == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_score);
@@ -96,14 +96,14 @@ public final class TemplateStatsListPlayerItemBinding implements ViewBinding {
     }
 
     // Checks stop at the first missing view, so later IDs are not reported in the same failure.
-    TextView tvTablePosition = ViewBindings.a(rootView, R.id.tv_table_position);
+    TextView tvTablePosition = ViewBindings.findChildViewById(rootView, R.id.tv_table_position);
     if (tvTablePosition == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_table_position);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvTeamName = ViewBindings.a(rootView, R.id.tv_team_name);
+    TextView tvTeamName = ViewBindings.findChildViewById(rootView, R.id.tv_team_name);
     if (tvTeamName == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_team_name);

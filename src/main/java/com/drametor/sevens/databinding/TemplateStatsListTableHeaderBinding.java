@@ -53,7 +53,7 @@ public final class TemplateStatsListTableHeaderBinding implements ViewBinding {
 
   @NonNull
   public static TemplateStatsListTableHeaderBinding bind(@NonNull View rootView) {
-    TextView tvPlayerOrTeamLabel = ViewBindings.a(rootView, R.id.tv_player_or_team_label);
+    TextView tvPlayerOrTeamLabel = ViewBindings.findChildViewById(rootView, R.id.tv_player_or_team_label);
     // Missing R.id.tv_player_or_team_label throws with its resource name rather than returning a
     // binding with a null field.
     if (tvPlayerOrTeamLabel == null) {

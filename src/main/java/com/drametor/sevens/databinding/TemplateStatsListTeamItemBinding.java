@@ -63,21 +63,21 @@ public final class TemplateStatsListTeamItemBinding implements ViewBinding {
   @NonNull
   public static TemplateStatsListTeamItemBinding bind(@NonNull View rootView) {
     // Required children are checked in field order; the first one missing throws.
-    TextView tvScore = ViewBindings.a(rootView, R.id.tv_score);
+    TextView tvScore = ViewBindings.findChildViewById(rootView, R.id.tv_score);
     if (tvScore == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_score);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvTablePosition = ViewBindings.a(rootView, R.id.tv_table_position);
+    TextView tvTablePosition = ViewBindings.findChildViewById(rootView, R.id.tv_table_position);
     if (tvTablePosition == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_table_position);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvTeamName = ViewBindings.a(rootView, R.id.tv_team_name);
+    TextView tvTeamName = ViewBindings.findChildViewById(rootView, R.id.tv_team_name);
     if (tvTeamName == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_team_name);

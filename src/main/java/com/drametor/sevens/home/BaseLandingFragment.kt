@@ -141,7 +141,7 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
      * by the last result.
      */
     protected var currentPage: Int = 0
-    private var pageCount: Int = 0
+    protected var pageCount: Int = 0
 
     private fun setupRecyclerView() {
         val mPadding = UiUtils.dpToPx(requireContext(), 8f)

@@ -57,12 +57,12 @@ public final class BaseLandingFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.drametor.sevens.home.BaseLandingFragment.homeHeaderWidget")
   public static void injectHomeHeaderWidget(BaseLandingFragment instance,
       HomeHeaderWidget homeHeaderWidget) {
-    instance.homeHeaderWidget = homeHeaderWidget;
+    instance.widgetHeader = homeHeaderWidget;
   }
 
   @InjectedFieldSignature("com.drametor.sevens.home.BaseLandingFragment.homeHeaderNoEventWidget")
   public static void injectHomeHeaderNoEventWidget(BaseLandingFragment instance,
       HomeHeaderNoEventWidget homeHeaderNoEventWidget) {
-    instance.homeHeaderNoEventWidget = homeHeaderNoEventWidget;
+    instance.widgetNoEventHeader = homeHeaderNoEventWidget;
   }
 }

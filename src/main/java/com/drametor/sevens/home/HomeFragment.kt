@@ -17,7 +17,7 @@ import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.GenderUpdateListener
 import com.drametor.sevens.core.NotificationSettingsListener
 import com.drametor.sevens.core.extensions.currentEvent
-import com.drametor.sevens.core.extensions.notifyGenderChanged
+import com.drametor.sevens.core.extensions.notifyGenderUpdateListeners
 import com.drametor.sevens.core.extensions.scrollToTop
 import com.drametor.sevens.matchcentre.MatchCentreActivity
 import com.drametor.sevens.settings.SettingsActivity
@@ -71,7 +71,7 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
     //endregion
 
     //region Overrides
-    override fun getScreenName(): String {
+    override fun getContentUrl(): String {
         return "App Hero"
     }
 
@@ -91,7 +91,7 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
 
 
 
-    override fun setUpWidgets() {
+    override fun refreshHeader() {
         val checkedChangeListener = object : DebouncingCheckedChangeListener() {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                 super.onCheckedChanged(buttonView, isChecked)
@@ -103,7 +103,7 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
                         R.id.radio_button_womens -> CoreApplication.instance.setMens(false)
                     }
                     // Runs after setMens so listeners read the new gender.
-                    notifyGenderChanged()
+                    notifyGenderUpdateListeners()
                 }
             }
         }
@@ -114,35 +114,32 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
             }
         }
 
-        headerWidget.run {
-            setCheckedChangeListener(checkedChangeListener)
-            setNotificationSettingsListener(notificationSettingsListener)
-            setEventClickListener(object : HomeHeaderWidget.EventClickListener {
+        widgetHeader.run {
+            this.checkedChangeListener = checkedChangeListener
+            this.notificationSettingsListener = notificationSettingsListener
+            eventClickListener = object : HomeHeaderWidget.EventClickListener {
                 override fun onEventClicked(event: EventEntity) {
                     startActivity(
                         MatchCentreActivity.createIntent(requireContext(), event.id)
                     )
                 }
-            })
+            }
         }
         // The no-event header shares the same gender and settings listeners, so both headers
         // behave alike.
-        noEventHeaderWidget.run {
-            setCheckedListener(checkedChangeListener)
-            setSettingsListener(notificationSettingsListener)
+        widgetNoEventHeader.run {
+            checkedListener = checkedChangeListener
+            settingsListener = notificationSettingsListener
         }
-        fixturesWidget.setAccentColor(ContextCompat.d(requireContext(), R.color.colorAccent))
-        videosWidget.run {
-            setTitle(getString(R.string.latest_videos))
-            setBackgroundColor3(
-                ContextCompat.d(
-                    requireContext(),
-                    R.color.fixture_result_match_completed_bg
-                )
+        widgetHorizontalVideos.run {
+            title = getString(R.string.latest_videos)
+            backgroundColor = ContextCompat.getColor(
+                requireContext(),
+                R.color.fixture_result_match_completed_bg
             )
-            setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-            setViewAllText(getString(R.string.view_all_videos))
-            setClickListener(::openVideoList)
+            adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+            viewAllText = getString(R.string.view_all_videos)
+            clickListener = View.OnClickListener(::openVideoList)
         }
     }
 
@@ -150,12 +147,12 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
         view.context.startActivity(VideoListActivity.createIntent(view.context))
     }
 
-    override fun loadData() {
-        limit(Utils.LIST_LIMIT)
-        setCount(1726)
+    override fun loadContent() {
+        eventGroupId = Utils.getListLimit()
+        pageCount = 1726
         // Loader ids 1 and 12 are started here; 3 or 3002 are started later from showEvents.
-        getLoaderManager().e(1, null, this).h()
-        getLoaderManager().e(12, null, this).h()
+        loaderManager.initLoader(1, null, this).forceLoad()
+        loaderManager.initLoader(12, null, this).forceLoad()
         presenter.load()
     }
 
@@ -163,12 +160,12 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
      * Resets paging and cached data and restarts loaders before loading again, so the refreshed
      * list does not mix with old pages.
      */
-    override fun refreshData() {
-        setPage(0)
-        clearData()
-        restartLoaders()
-        loadData()
-        // loadData already calls presenter.load, so a refresh asks the presenter twice.
+    override fun onRefreshRequested() {
+        currentPage = 0
+        resetWidgets()
+        cancelLoaders()
+        loadContent()
+        // loadContent already calls presenter.load, so a refresh asks the presenter twice.
         presenter.load()
     }
 
@@ -176,17 +173,17 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
         //TODO : Check if this is correct
         val event = events.currentEvent()
             event?.let {
-                showHeader(it, headerWidget.matches, headerWidget.videos, true, false)
+                updateHeaderWidget(it, widgetHeader.matches, widgetHeader.videos, true, false)
                 // A completed event starts loader 3002, any other status loader 3; a missing match
                 // list counts as empty.
-                if (UtilsKt.resolveEventStatus(it, headerWidget.matches ?: emptyList()) == EventStatusEntity.Completed) {
-                    getLoaderManager().e(3002, null, this).h()
+                if (UtilsKt.resolveEventStatus(it, widgetHeader.matches ?: emptyList()) == EventStatusEntity.Completed) {
+                    loaderManager.initLoader(3002, null, this).forceLoad()
                 } else {
-                    getLoaderManager().e(3, null, this).h()
+                    loaderManager.initLoader(3, null, this).forceLoad()
                 }
             } ?: run {
             // With no current event the alternate header is shown and no event loader starts.
-            showNoEventHeader()
+            updateNoEventHeader()
         }
     }
 
@@ -226,27 +223,27 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
         // The widget is added once; later calls only refresh the existing holder, so repeated
         // loads never duplicate it.
         if (sponsorHolderId == -1)
-            sponsorHolderId = widgetAdapter.addWidget(sponsorWidget)
+            sponsorHolderId = adapter.addWidget(sponsorWidget)
         else
-            widgetAdapter.refreshWidget(sponsorHolderId)
+            adapter.refreshWidget(sponsorHolderId)
     }
 
     override fun showPredictor() {
         if (predictorHolderId == -1) {
             predictorWidget.order = 3
-            predictorHolderId = widgetAdapter.addWidget(predictorWidget)
+            predictorHolderId = adapter.addWidget(predictorWidget)
         } else
-            widgetAdapter.refreshWidget(predictorHolderId)
+            adapter.refreshWidget(predictorHolderId)
     }
 
     override fun showTeamStandings(standings: Collection<TeamStandingEntity>) {
         standingsWidget.order = 4
         standingsWidget.setData(standings)
-        standingsWidget.setClickListener(presenter::onFullStandingsClicked)
+        standingsWidget.clickListener = presenter::onFullStandingsClicked
         if (standingsHolderId == -1)
-            standingsHolderId = widgetAdapter.addWidget(standingsWidget)
+            standingsHolderId = adapter.addWidget(standingsWidget)
         else
-            widgetAdapter.refreshWidget(standingsHolderId)
+            adapter.refreshWidget(standingsHolderId)
     }
 
     override fun setRefreshing2(refreshing: Boolean) {
@@ -265,17 +262,17 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
         // When both stat sets are empty the widget is removed and its id reset, so later data adds
         // it again.
         if (stats.first.stats.isEmpty() && stats.second.stats.isEmpty()) {
-            widgetAdapter.removeWidget(statsHolderId)
+            adapter.removeWidget(statsHolderId)
             statsHolderId = -1
         } else {
             statsWidget.order = 6
             statsWidget.setData(stats)
-            statsWidget.setClickListener(presenter::onAllStatsClicked)
+            statsWidget.clickListener = presenter::onAllStatsClicked
 
             if (statsHolderId == -1)
-                statsHolderId = widgetAdapter.addWidget(statsWidget)
+                statsHolderId = adapter.addWidget(statsWidget)
             else
-                widgetAdapter.refreshWidget(statsHolderId)
+                adapter.refreshWidget(statsHolderId)
         }
     }
 
@@ -284,7 +281,7 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
      * selection.
      */
     override fun onGenderUpdated() {
-        refreshData()
+        onRefreshRequested()
     }
     //endregion
 

@@ -75,7 +75,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   @InjectedFieldSignature("com.drametor.sevens.home.HomeFragment.sponsorsWidget")
   public static void injectSponsorsWidget(HomeFragment instance, SponsorsWidget sponsorsWidget) {
-    instance.sponsorsWidget = sponsorsWidget;
+    instance.sponsorWidget = sponsorsWidget;
   }
 
   /**

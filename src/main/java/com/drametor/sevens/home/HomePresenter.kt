@@ -39,7 +39,7 @@ class HomePresenter @Inject constructor(
 		view.scrollToTop()
 	}
 
-    companion object
+    companion object {}
 
     override fun onFullStandingsClicked() {
         view.openStandings()
@@ -55,7 +55,7 @@ class HomePresenter @Inject constructor(
 	 */
 	override fun load() {
 		// Reselecting the bottom-bar item while on this screen scrolls the list back to the top.
-		addDisposable(RxBus.register(BotBarItemReselectedEvent::class.java).subscribe { onBotBarItemReselected(it)})
+		addDisposable(RxBus.observe(BotBarItemReselectedEvent::class.java).subscribe { onBotBarItemReselected(it)})
 		val clubCode = CoreApplication.instance.favoriteTeamCode
 		val category = StatsCategories.FeaturedStat.TRIES.name
 
@@ -68,7 +68,7 @@ class HomePresenter @Inject constructor(
 		// onFullStandingsClicked.
 		addDisposable(addFlowableToLoadingState(teamStandingsUseCase.executeWithLimit(clubCode, 5)).subscribeBy(onError = view::showError, onNext = view::showTeamStandings))
 
-		addDisposable(addFlowableToLoadingState(eventsUseCase.execute(clubCode)).subscribeBy(onError = view::showError, onNext = view::showHeader))
+		addDisposable(addFlowableToLoadingState(eventsUseCase.execute(clubCode)).subscribeBy(onError = view::showError, onNext = view::showEvents))
 
         view.showPredictor()
 		view.showSponsors()

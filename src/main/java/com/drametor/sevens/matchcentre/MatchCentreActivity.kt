@@ -59,7 +59,7 @@ class MatchCentreActivity : CoreDaggerActivity(), MatchCentreContract.View {
         binding.swipeRefreshLayout.isEnabled = false
 
         registerResultCallback(resultCallback = {
-            VideoNavigator.navigate(this@MatchCentreActivity)
+            VideoNavigator.navigateToVideo(this@MatchCentreActivity)
         })
     }
 
@@ -89,7 +89,7 @@ class MatchCentreActivity : CoreDaggerActivity(), MatchCentreContract.View {
         supportActionBar?.title = event.abbreviation
 
         binding.scoreboardView.progressLoaderPanel?.hideLoader()
-        binding.scoreboardView.setScoreboard(event, matches)
+        binding.scoreboardView.bind(event, matches)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

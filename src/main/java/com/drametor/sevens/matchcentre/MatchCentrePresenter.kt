@@ -8,8 +8,8 @@ import com.pl.domain.usecases.GetVideoUseCase
 import com.drametor.sevens.core.AbstractPresenter
 import com.drametor.sevens.core.AsyncTransformer
 import io.reactivex.Flowable
-import io.reactivex.rxkotlin.a
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.zipWith
 import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class MatchCentrePresenter @Inject constructor(private val view: MatchCentreCont
 
         // Each 30-second refresh goes through the loading state, so the refresh indicator toggles
         // on every reload.
-        return addFlowableToLoadingState(eventPublisher.a(matchesPublisher))
+        return addFlowableToLoadingState(eventPublisher.zipWith(matchesPublisher))
     }
 
 

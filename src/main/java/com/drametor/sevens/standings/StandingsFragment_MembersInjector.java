@@ -20,13 +20,13 @@ public final class StandingsFragment_MembersInjector implements MembersInjector<
 
     private Provider<StandingsAdapter> adapterProvider;
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.drametor.sevens.standings.StandingsFragment.presenter")
     public static void injectPresenter(StandingsFragment instance,
             StandingsContract.Presenter presenter) {
         instance.presenter = presenter;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.drametor.sevens.standings.StandingsFragment.adapter")
     public static void injectAdapter(StandingsFragment instance, StandingsAdapter adapter) {
         instance.adapter = adapter;
     }

@@ -67,7 +67,7 @@ open class BaseTopStatsFragment : CoreDaggerFragment() {
             btnExtraStat.text = stat.label
             btnExtraStat.gravity = Gravity.CENTER_VERTICAL
             btnExtraStat.typeface = ResourcesCompat.getFont(requireContext(), R.font.blake_regular)
-            btnExtraStat.textViewDrawableDelegate.setDrawable(
+            btnExtraStat.textViewDrawableDelegate.setDrawables(
                 -1,
                 -1,
                 R.drawable.vector_ic_arrow_forward_black,
@@ -77,7 +77,7 @@ open class BaseTopStatsFragment : CoreDaggerFragment() {
             )
 
             btnExtraStat.background = ContextCompat.getDrawable(btnExtraStat.context, R.drawable.rect_rounded_corners_light_gray)
-            btnExtraStat.foreground = UiUtils.getSelectableForeground(btnExtraStat.context)
+            btnExtraStat.foreground = UiUtils.getSelectableItemBackground(btnExtraStat.context)
             btnExtraStat.setOnClickListener { view -> onExtraStatClick(stat, type, filter, view) }
         }
         // The weights assume the container holds exactly one child per enum value. Extra children

@@ -127,27 +127,27 @@ class TopPlayerStatsFragment: BaseTopStatsFragment(), LoaderManager.LoaderCallba
                 (containerFeatured.findViewWithTag<TopPlayerStatView>(StatsCategories.FeaturedStat.POINTS))?.progressLoaderPanel?.showLoading()
                 // The stat's enum name is the key passed to the URL, so renaming a FeaturedStat
                 // constant changes the request.
-                GenericJsonLoader(requireContext(), UrlProvider.buildStatUrl(StatsCategories.FeaturedStat.POINTS.name, filter), PlayerStatsRoot::class.java)
+                GenericJsonLoader(requireContext(), UrlProvider.buildPlayerStatsUrl(StatsCategories.FeaturedStat.POINTS.name, filter), PlayerStatsRoot::class.java)
             }
 
             StatsCategories.FeaturedStat.TRIES.ordinal + 100 -> {
                 (containerFeatured.findViewWithTag<TopPlayerStatView>(StatsCategories.FeaturedStat.TRIES))?.progressLoaderPanel?.showLoading()
-                GenericJsonLoader(requireContext(), UrlProvider.buildStatUrl(StatsCategories.FeaturedStat.TRIES.name, filter), PlayerStatsRoot::class.java)
+                GenericJsonLoader(requireContext(), UrlProvider.buildPlayerStatsUrl(StatsCategories.FeaturedStat.TRIES.name, filter), PlayerStatsRoot::class.java)
             }
 
             StatsCategories.FeaturedStat.CARRIES.ordinal + 100 -> {
                 (containerFeatured.findViewWithTag<TopPlayerStatView>(StatsCategories.FeaturedStat.CARRIES))?.progressLoaderPanel?.showLoading()
-                GenericJsonLoader(requireContext(), UrlProvider.buildStatUrl(StatsCategories.FeaturedStat.CARRIES.name, filter), PlayerStatsRoot::class.java)
+                GenericJsonLoader(requireContext(), UrlProvider.buildPlayerStatsUrl(StatsCategories.FeaturedStat.CARRIES.name, filter), PlayerStatsRoot::class.java)
             }
 
             StatsCategories.FeaturedStat.TACKLES.ordinal + 100 -> {
                 (containerFeatured.findViewWithTag<TopPlayerStatView>(StatsCategories.FeaturedStat.TACKLES))?.progressLoaderPanel?.showLoading()
-                GenericJsonLoader(requireContext(), UrlProvider.buildStatUrl(StatsCategories.FeaturedStat.TACKLES.name, filter), PlayerStatsRoot::class.java)
+                GenericJsonLoader(requireContext(), UrlProvider.buildPlayerStatsUrl(StatsCategories.FeaturedStat.TACKLES.name, filter), PlayerStatsRoot::class.java)
             }
 
             StatsCategories.FeaturedStat.OFFLOADS.ordinal + 100 -> {
                 (containerFeatured.findViewWithTag<TopPlayerStatView>(StatsCategories.FeaturedStat.OFFLOADS))?.progressLoaderPanel?.showLoading()
-                GenericJsonLoader(requireContext(), UrlProvider.buildStatUrl(StatsCategories.FeaturedStat.OFFLOADS.name, filter), PlayerStatsRoot::class.java)
+                GenericJsonLoader(requireContext(), UrlProvider.buildPlayerStatsUrl(StatsCategories.FeaturedStat.OFFLOADS.name, filter), PlayerStatsRoot::class.java)
             }
 
             else -> throw IllegalArgumentException("unexpected loader id = $id")

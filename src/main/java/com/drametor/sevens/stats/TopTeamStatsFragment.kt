@@ -55,7 +55,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
         // Loader ids are the featured stat's ordinal offset by 200
         addTeamStatViews(
             containerFeatured,
-            onStatViewAdded = { stat: StatsCategories.FeaturedStat ->
+            body = { stat: StatsCategories.FeaturedStat ->
                 loaderManager.initLoader(stat.ordinal + 200, null, this).forceLoad()
             }
         )
@@ -99,7 +99,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
                 (containerFeatured.findViewWithTag<TopTeamStatView>(stat))?.progressLoaderPanel?.showLoading()
                 GenericJsonLoader(
                     requireContext(),
-                    UrlProvider.buildStatUrl(stat.name, filter),
+                    UrlProvider.buildTeamStatsUrl(stat.name, filter),
                     TeamStatsRoot::class.java
                 )
             }
@@ -110,7 +110,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
                 (containerFeatured.findViewWithTag<TopTeamStatView>(stat))?.progressLoaderPanel?.showLoading()
                 GenericJsonLoader(
                     requireContext(),
-                    UrlProvider.buildStatUrl(stat.name, filter),
+                    UrlProvider.buildTeamStatsUrl(stat.name, filter),
                     TeamStatsRoot::class.java
                 )
             }
@@ -121,7 +121,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
                 (containerFeatured.findViewWithTag<TopTeamStatView>(stat))?.progressLoaderPanel?.showLoading()
                 GenericJsonLoader(
                     requireContext(),
-                    UrlProvider.buildStatUrl(stat.name, filter),
+                    UrlProvider.buildTeamStatsUrl(stat.name, filter),
                     TeamStatsRoot::class.java
                 )
             }
@@ -132,7 +132,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
                 (containerFeatured.findViewWithTag<TopTeamStatView>(stat))?.progressLoaderPanel?.showLoading()
                 GenericJsonLoader(
                     requireContext(),
-                    UrlProvider.buildStatUrl(stat.name, filter),
+                    UrlProvider.buildTeamStatsUrl(stat.name, filter),
                     TeamStatsRoot::class.java
                 )
             }
@@ -143,7 +143,7 @@ class TopTeamStatsFragment : BaseTopStatsFragment(), LoaderManager.LoaderCallbac
                 (containerFeatured.findViewWithTag<TopTeamStatView>(stat))?.progressLoaderPanel?.showLoading()
                 GenericJsonLoader(
                     requireContext(),
-                    UrlProvider.buildStatUrl(stat.name, filter),
+                    UrlProvider.buildTeamStatsUrl(stat.name, filter),
                     TeamStatsRoot::class.java
                 )
             }

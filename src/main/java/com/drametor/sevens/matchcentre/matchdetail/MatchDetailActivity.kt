@@ -49,7 +49,7 @@ class MatchDetailActivity : CoreDaggerActivity(), MatchDetailContract.View {
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.s(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         presenter.load(matchId, eventId)
@@ -103,10 +103,10 @@ class MatchDetailActivity : CoreDaggerActivity(), MatchDetailContract.View {
     override fun showScore(match: MatchEntity) {
 
         supportActionBar?.let {
-            it.z(match.description + " - " + match.eventPhase)
+            it.setTitle(match.description + " - " + match.eventPhase)
         }
 
-        binding.viewScoreboard.setMatch(match)
+        binding.viewScoreboard.bindMatch(match)
 
         // The listener is set again on every score update so tab changes use the newest match.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -36,7 +36,7 @@ class MatchDetailPresenter @Inject constructor(
                 onNext = { view.showScore(it) }))
 
         // The event is requested once and is not polled.
-        val loadEventFlowable = getEventUseCase.get(eventId)
+        val loadEventFlowable = getEventUseCase.execute(eventId)
 
         addDisposable(loadEventFlowable.subscribeBy(
                 onError = view::showError,
@@ -44,10 +44,10 @@ class MatchDetailPresenter @Inject constructor(
     }
 
     override fun updateScore(matchId: Long, eventId: Long) {
-        val disposable = getMatchUseCase.get(matchId)
-                .L()
-                .g({ onMatchUpdated(eventId, it) })
-                .p()
+        val disposable = getMatchUseCase.execute(matchId)
+                .firstOrError()
+                .doOnSuccess({ onMatchUpdated(eventId, it) })
+                .subscribe()
 
         // Tracked so disposing the presenter cancels this refresh.
         addDisposable(disposable)
@@ -56,7 +56,7 @@ class MatchDetailPresenter @Inject constructor(
     /**
      * The last parameter is the interval tick count and is ignored.
      */
-    private fun fetchMatchStream(matchId: Long, eventId: Long, it: Long) = addFlowableToLoadingState(getMatchUseCase.get(matchId)).q {
+    private fun fetchMatchStream(matchId: Long, eventId: Long, it: Long) = addFlowableToLoadingState(getMatchUseCase.execute(matchId)).doOnNext {
         onMatchLoaded(eventId, it)
     }
 

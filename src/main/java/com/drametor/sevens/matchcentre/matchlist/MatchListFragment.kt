@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.pl.data.mappers.EventEntityMapper
 import com.pl.data.mappers.MatchesEntityMapper
@@ -24,13 +25,13 @@ import com.pl.domain.entities.EventEntity
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.CoreDaggerFragment
 import com.drametor.sevens.core.GenderUpdateListener
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.core.extensions.refreshFragment
 import com.drametor.sevens.loader.GenericJsonLoader
 import com.drametor.sevens.utils.bindChildView
 import com.drametor.sevens.utils.bindView
-import com.drametor.sevens.utils.refreshScheduler
 import com.drametor.sevens.utils.UiUtils
+import com.drametor.sevens.utils.UtilsKt
 import com.drametor.sevens.view.DebouncingCheckedChangeListener
 import com.drametor.sevens.view.EndlessRecylerView
 import com.drametor.sevens.view.ProgressLoaderPanel
@@ -73,8 +74,8 @@ class MatchListFragment :
 	 */
 	private val matchUpdaterRunnable = object : Runnable {
 		override fun run() {
-			loaderManager.e(MATCH_LIST_LOADER_ID, null, this@MatchListFragment).h()
-			handler.postDelayed(this, refreshScheduler.refreshIntervalFor(event))
+			loaderManager.initLoader(MATCH_LIST_LOADER_ID, null, this@MatchListFragment).forceLoad()
+			handler.postDelayed(this, UtilsKt.refreshIntervalFor(event))
 		}
 	}
 
@@ -100,7 +101,7 @@ class MatchListFragment :
 		// Matches need the event id, so the event is fetched first and polling starts from
 		// onLoadFinished.
 		if (event == null) {
-			loaderManager.e(EVENT_LOADER_ID, null, this).h()
+			loaderManager.initLoader(EVENT_LOADER_ID, null, this).forceLoad()
 		} else {
 			startMatchUpdates()
 		}
@@ -171,21 +172,22 @@ class MatchListFragment :
 
 		recyclerView.layoutManager = LinearLayoutManager(view.context)
 		recyclerView.adapter = adapter
-		recyclerView.h(
+		recyclerView.addItemDecoration(
+			// One vertical column without edge spacing.
 			SpacesItemDecoration(
-				spacing = UiUtils.dpToPx(view.context, 8f),
-				spanCount = 1,
-				includeEdge = false,
-				horizontal = false,
-				isGridLayout = false
+				UiUtils.dpToPx(view.context, 8f),
+				RecyclerView.VERTICAL,
+				false,
+				false,
+				false
 			)
 		)
 
-		adapter.updateEvent(event)
+		adapter.setEvent(event)
 
 		calendar?.setOnClickListener {
 			context?.let {
-				openUrl(it, "https://calendar.example/")
+				it.openCustomTab("https://calendar.example/")
 			}
 		}
 	}
@@ -197,7 +199,7 @@ class MatchListFragment :
 	}
 
 	override fun onLoadFinished(loader: Loader<Any>, result: Any?) {
-		when (loader.j()) {
+		when (loader.id) {
 			EVENT_LOADER_ID -> {
 				val eventResult = result as? EventSchedule
 				val eventOptional = eventEntityMapper.mapOptional(Optional(eventResult?.event))
@@ -206,7 +208,7 @@ class MatchListFragment :
 				// A missing event leaves polling unstarted, so no match request is made.
 				if (event != null) {
 					this.event = event
-					adapter.updateEvent(this.event)
+					adapter.setEvent(this.event)
 					startMatchUpdates()
 				}
 			}
@@ -223,7 +225,7 @@ class MatchListFragment :
 						progressPanel?.showNotAvailable(true)
 					}
 				} else {
-					adapter.updateMatches(matchesEntityMapper.mapFromCollection(matchesResult))
+					adapter.setMatches(matchesEntityMapper.mapFromCollection(matchesResult))
 					progressPanel?.hideLoader()
 				}
 			}

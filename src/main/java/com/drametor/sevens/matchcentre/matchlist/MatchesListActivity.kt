@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar
 import com.drametor.sevens.core.CoreActivity
 import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.core.extensions.replaceFragment
-import com.drametor.sevens.utils.bindRequiredActivityView
+import com.drametor.sevens.utils.bindView
 import org.worldrugby.sevens.R
 
 /**
  * Screen showing the match list for one event, passed in through the intent.
  */
 class MatchesListActivity : CoreActivity() {
-    private val toolbar by bindRequiredActivityView<Toolbar>(R.id.toolbar)
+    private val toolbar by bindView<Toolbar>(R.id.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

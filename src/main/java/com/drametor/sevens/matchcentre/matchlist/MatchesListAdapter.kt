@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pl.data.models.AppConfig
 import com.pl.domain.entities.EventEntity
 import com.pl.domain.entities.MatchEntity
-import com.drametor.sevens.utils.bindRequiredViewHolderView
+import com.drametor.sevens.utils.bindView
 import com.drametor.sevens.view.foreground.ForegroundButton
 import com.drametor.sevens.view.scoreboard.FixtureAndScoreView
 import javax.inject.Inject
@@ -90,7 +90,7 @@ class MatchesListAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVi
     }
 
     private inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val view: ForegroundButton by bindRequiredViewHolderView(R.id.tv_title)
+        val view: ForegroundButton by bindView(R.id.tv_title)
     }
 
     private inner class MatchViewHolder(itemView: FixtureAndScoreView) : RecyclerView.ViewHolder(itemView) {

@@ -128,7 +128,7 @@ class MatchInfoFragment : CoreDaggerFragment() {
             return
         }
 
-        hide(binding.tvNoLineups)
+        binding.tvNoLineups.hide()
         addLineupRows(
             layout = binding.containerLineups,
             listOfPlayers1 = firstPlayersLineup
@@ -141,7 +141,7 @@ class MatchInfoFragment : CoreDaggerFragment() {
                 ?.filter { it.isSubEvent },
         )
 
-        hide(binding.tvNoSubs)
+        binding.tvNoSubs.hide()
         addLineupRows(
             layout = binding.containerSubs,
             listOfPlayers1 = firstPlayersLineup
@@ -160,7 +160,7 @@ class MatchInfoFragment : CoreDaggerFragment() {
         if (trimmedTryEvents.isNullOrEmpty()) {
             hideNoTries()
         } else {
-            hide(binding.tvNoTries)
+            binding.tvNoTries.hide()
             addEventRows(
                 layout = binding.containerTries,
                 firstPlayersLineup,
@@ -175,7 +175,7 @@ class MatchInfoFragment : CoreDaggerFragment() {
         if (trimmedConversionEvents.isNullOrEmpty()) {
             hideNoConversions()
         } else {
-            hide(binding.tvNoConversions)
+            binding.tvNoConversions.hide()
             addEventRows(
                 layout = binding.containerConversions,
                 firstPlayersLineup,
@@ -186,19 +186,19 @@ class MatchInfoFragment : CoreDaggerFragment() {
     }
 
     private fun hideNoConversions() {
-        show(binding.tvNoConversions)
+        binding.tvNoConversions.show()
     }
 
     private fun hideNoLineups() {
-        show(binding.tvNoLineups)
+        binding.tvNoLineups.show()
     }
 
     private fun hideNoSubs() {
-        show(binding.tvNoSubs)
+        binding.tvNoSubs.show()
     }
 
     private fun hideNoTries() {
-        show(binding.tvNoTries)
+        binding.tvNoTries.show()
 
     }
 
@@ -362,12 +362,11 @@ class MatchInfoFragment : CoreDaggerFragment() {
 
             // If only player 1 has a card, player 2's card view is still made visible. The second
             // block overrides this when player 2 also has a card.
-            setVisible(
-                bindingLineupRow.tvPlayer2Card,
+            bindingLineupRow.tvPlayer2Card.setVisible(
                 yellowCard2 == null && redCard2 == null
             )
 
-            show(bindingLineupRow.tvPlayer1Card)
+            bindingLineupRow.tvPlayer1Card.show()
         }
 
         if (yellowCard2 != null || redCard2 != null) {
@@ -384,12 +383,11 @@ class MatchInfoFragment : CoreDaggerFragment() {
 
             bindingLineupRow.tvPlayer2Card.setBackgroundColor(color)
 
-            setVisible(
-                bindingLineupRow.tvPlayer1Card,
+            bindingLineupRow.tvPlayer1Card.setVisible(
                 yellowCard1 == null && redCard1 == null
             )
 
-            show(bindingLineupRow.tvPlayer2Card)
+            bindingLineupRow.tvPlayer2Card.show()
         }
     }
 
@@ -410,23 +408,21 @@ class MatchInfoFragment : CoreDaggerFragment() {
 
             // If only player 1 was substituted, player 2's sub-time view stays visible. The next
             // block sets it when player 2 also has an event.
-            setVisible(
-                bindingLineupRow.tvPlayer2SubTime,
+            bindingLineupRow.tvPlayer2SubTime.setVisible(
                 subEvent2 == null
             )
 
-            show(bindingLineupRow.tvPlayer1SubTime)
+            bindingLineupRow.tvPlayer1SubTime.show()
         }
 
         if (subEvent2 != null) {
             bindingLineupRow.tvPlayer2SubTime.text = formatMinute(subEvent2)
 
-            setVisible(
-                bindingLineupRow.tvPlayer1SubTime,
+            bindingLineupRow.tvPlayer1SubTime.setVisible(
                 subEvent1 == null
             )
 
-            show(bindingLineupRow.tvPlayer2SubTime)
+            bindingLineupRow.tvPlayer2SubTime.show()
         }
     }
 }

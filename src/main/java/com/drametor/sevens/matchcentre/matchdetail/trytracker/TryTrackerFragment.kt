@@ -75,7 +75,7 @@ class TryTrackerFragment : CoreDaggerFragment(), TryTrackerContract.View {
 
     override fun showTries(tries: Collection<TryTrackerEntity>) {
         // The adapter gets a fresh list copy and redraws fully, as no diffing is done.
-        adapter.entities = tries.toList()
+        adapter.setEntities(tries.toList())
         adapter.notifyDataSetChanged()
     }
 }

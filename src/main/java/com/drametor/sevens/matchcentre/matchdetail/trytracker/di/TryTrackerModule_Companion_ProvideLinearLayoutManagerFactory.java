@@ -27,6 +27,6 @@ public final class TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory 
    * directly.
    */
   public static LinearLayoutManager provideLinearLayoutManager(Context context) {
-    return Preconditions.e(TryTrackerModule.Companion.provideLinearLayoutManager(context));
+    return Preconditions.checkNotNullFromProvides(TryTrackerModule.Companion.provideLinearLayoutManager(context));
   }
 }

@@ -42,6 +42,6 @@ public final class TryTrackerModule_ProvideLinearLayoutManagerFactory implements
    * Static entry point, so the layout manager can be built without creating a factory instance.
    */
   public static LinearLayoutManager provideLinearLayoutManager(Context context) {
-    return Preconditions.e(TryTrackerModule.provideLinearLayoutManager(context));
+    return Preconditions.checkNotNullFromProvides(TryTrackerModule.provideLinearLayoutManager(context));
   }
 }

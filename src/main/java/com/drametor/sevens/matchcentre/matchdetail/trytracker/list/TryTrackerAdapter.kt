@@ -3,13 +3,14 @@ package com.drametor.sevens.matchcentre.matchdetail.trytracker.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drametor.sevens.core.extensions.loadUrl
 import com.drametor.sevens.matchcentre.matchdetail.trytracker.TryTrackerEntity
+import com.drametor.sevens.view.MediaRowView
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.adapter_try_tracker_item_home.view.*
 import org.worldrugby.sevens.R
 
 /**
@@ -67,31 +68,41 @@ class TryTrackerAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    class KickoffViewHolder(override val containerView: View) :
-        RecyclerView.ViewHolder(containerView), LayoutContainer
+    class KickoffViewHolder(val containerView: View) :
+        RecyclerView.ViewHolder(containerView)
 
-    class TryViewHolder(override val containerView: View) :
-        RecyclerView.ViewHolder(containerView), LayoutContainer {
+    /**
+     * The home and away rows hold the same views under the same ids.
+     */
+    class TryViewHolder(val containerView: View) :
+        RecyclerView.ViewHolder(containerView) {
+        private val firstName: TextView = containerView.findViewById(R.id.tvFirstName)
+        private val lastName: TextView = containerView.findViewById(R.id.tvLastName)
+        private val minute: TextView = containerView.findViewById(R.id.tvMinutes)
+        private val teamName: TextView = containerView.findViewById(R.id.tvTeamName)
+        private val imgTeamFlag: ImageView = containerView.findViewById(R.id.imgTeamFlag)
+        private val imgPlayerHeadshot: ImageView = containerView.findViewById(R.id.imgPlayerHeadshot)
+        private val video: MediaRowView = containerView.findViewById(R.id.mediaRowView)
 
         /**
          * Null player, team or minute leave the existing view text or image as set by the layout
          * or a previous bind.
          */
         fun bind(entity: TryTrackerEntity) {
-            containerView.firstName.text = entity.player?.name?.first?.official
-            containerView.lastName.text = entity.player?.name?.last?.official
-            containerView.minute.text =
+            firstName.text = entity.player?.name?.first?.official
+            lastName.text = entity.player?.name?.last?.official
+            minute.text =
                 containerView.context.getString(R.string.minute_with_suffix, entity.minute?.toString())
 
             entity.team?.let {
-                containerView.teamName.text = it.name
-                containerView.imgTeamFlag.loadUrl(
+                teamName.text = it.name
+                imgTeamFlag.loadUrl(
                     String.format(Locale.US, "https://static.example/app/teams/%1\$s.png", it.abbreviation)
                 )
             }
 
             entity.player?.let {
-                containerView.imgPlayerHeadshot.loadUrl(
+                imgPlayerHeadshot.loadUrl(
                     String.format("https://images.example/default/person-images-site/240/%1\$s.png", it.id)
                 )
             }
@@ -99,10 +110,10 @@ class TryTrackerAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVie
             // The video view is only made visible here and never hidden again, so a recycled
             // holder may keep a previous row's video.
             entity.videoItem?.let {
-                containerView.video.visibility = View.VISIBLE
-                containerView.video.imageHeight =
+                video.visibility = View.VISIBLE
+                video.imageHeight =
                     containerView.context.resources.getDimension(R.dimen.try_tracker_video_height).toInt()
-                containerView.video.bindContentItem(it, 0)
+                video.bindContentItem(it, 0)
             }
         }
     }

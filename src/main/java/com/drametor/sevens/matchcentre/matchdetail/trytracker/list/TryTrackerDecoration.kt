@@ -24,8 +24,8 @@ class TryTrackerDecoration @Inject constructor(private val paint: Paint) : Recyc
         outRect.top = space
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
 
         val childCount = parent.childCount
 
@@ -33,23 +33,23 @@ class TryTrackerDecoration @Inject constructor(private val paint: Paint) : Recyc
         // skips.
         for (i in 0..childCount) {
             val view = parent.getChildAt(i) ?: continue
-            val position = parent.f0(view)
+            val position = parent.getChildAdapterPosition(view)
 
             if (position == RecyclerView.NO_POSITION) continue
             if (position == RecyclerView.NO_ID.toInt()) continue
 
-            if (parent.h0(view) is TryTrackerAdapter.TryViewHolder) {
+            if (parent.getChildViewHolder(view) is TryTrackerAdapter.TryViewHolder) {
                 val manager = parent.layoutManager
                 // Bar starts at the horizontal centre of the row, e.g. x 0 and width 400 gives
                 // start 200.
                 val start = view.x + (view.width / 2)
                 // Top and bottom follow the row's decorated bounds and include translationY so the
                 // bar tracks item animations.
-                val top = manager?.let { it.f0(view) + view.translationY } ?: 0f
-                val bottom = manager?.let { it.Z(view) + view.translationY } ?: 0f
+                val top = manager?.let { it.getDecoratedTop(view) + view.translationY } ?: 0f
+                val bottom = manager?.let { it.getDecoratedBottom(view) + view.translationY } ?: 0f
                 val width = view.resources.getDimension(R.dimen.try_tracker_timeline_width).toInt()
 
-                paint.color = ContextCompat.d(view.context, R.color.colorAccent)
+                paint.color = ContextCompat.getColor(view.context, R.color.colorAccent)
                 c.drawRect(start, top, start + width, bottom, paint)
             }
         }
