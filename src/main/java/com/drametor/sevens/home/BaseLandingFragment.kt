@@ -517,7 +517,8 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
             LOADER_ID_EVENT -> {
                 // Matches are mapped to entities here. The event and videos already on the header
                 // are passed through unchanged.
-                val matchesOptional = matchesEntityMapper.mapOptionalCollection(Optional(content))
+                @Suppress("UNCHECKED_CAST")
+                val matchesOptional = matchesEntityMapper.mapOptionalCollection(Optional(content as ArrayList<Match>?))
                 updateHeaderWidget(widgetHeader.data,
                                    matchesOptional.value,
                                    widgetHeader.videos,
