@@ -102,7 +102,7 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
         val widget = FavTeamContentWidget(4, false, false)
         widget.setOrder(6)
         // The color comes from the player library's resources, not from the app's own R.
-        widget.setBackgroundColor(com.brightcove.player.R.color.white)
+        widget.backgroundColor = com.brightcove.player.R.color.white
         widget.viewAllText =
                 getString(R.string.view_more_team_videos, CoreApplication.instance.favoriteTeamName)
         widget.viewAllListener = View.OnClickListener { v ->
@@ -580,7 +580,7 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
                     // The progress bar is hidden only when a later page actually brought items.
                     progressBar.visibility = View.GONE
                     @Suppress("UNCHECKED_CAST")
-                    adapter.addArticles(resultContent as List<ArticleItem>?)
+                    adapter.addArticles(resultContent as List<ArticleItem>)
                     pageCount = result?.pageInfo?.numPages ?: 0
                     currentPage++
                 }

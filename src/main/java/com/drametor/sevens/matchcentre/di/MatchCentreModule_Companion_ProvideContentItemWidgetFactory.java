@@ -28,6 +28,6 @@ public final class MatchCentreModule_Companion_ProvideContentItemWidgetFactory i
    * factory instance.
    */
   public static ContentItemWidget provideContentItemWidget(Context context) {
-    return Preconditions.e(MatchCentreModule.Companion.provideContentItemWidget(context));
+    return Preconditions.checkNotNullFromProvides(MatchCentreModule.Companion.provideContentItemWidget(context));
   }
 }

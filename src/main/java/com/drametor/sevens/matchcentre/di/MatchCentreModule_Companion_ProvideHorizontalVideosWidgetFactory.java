@@ -34,6 +34,6 @@ public final class MatchCentreModule_Companion_ProvideHorizontalVideosWidgetFact
    */
   public static HorizontalVideosWidget provideHorizontalVideosWidget(Context context,
       HorizontalVideosAdapter adapter) {
-    return Preconditions.e(MatchCentreModule.Companion.provideHorizontalVideosWidget(context, adapter));
+    return Preconditions.checkNotNullFromProvides(MatchCentreModule.Companion.provideHorizontalVideosWidget(context, adapter));
   }
 }

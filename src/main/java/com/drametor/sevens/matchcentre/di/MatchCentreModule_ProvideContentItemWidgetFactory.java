@@ -27,6 +27,6 @@ public final class MatchCentreModule_ProvideContentItemWidgetFactory implements 
    * Static entry point, so a component can build the widget without creating a factory instance.
    */
   public static ContentItemWidget provideContentItemWidget(Context context) {
-    return Preconditions.e(MatchCentreModule.provideContentItemWidget(context));
+    return Preconditions.checkNotNullFromProvides(MatchCentreModule.provideContentItemWidget(context));
   }
 }

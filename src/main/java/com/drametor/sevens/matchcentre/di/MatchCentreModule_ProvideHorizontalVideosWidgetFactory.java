@@ -28,6 +28,6 @@ public final class MatchCentreModule_ProvideHorizontalVideosWidgetFactory implem
 
   public static HorizontalVideosWidget provideHorizontalVideosWidget(Context context,
       HorizontalVideosAdapter adapter) {
-    return Preconditions.e(MatchCentreModule.provideHorizontalVideosWidget(context, adapter));
+    return Preconditions.checkNotNullFromProvides(MatchCentreModule.provideHorizontalVideosWidget(context, adapter));
   }
 }
