@@ -15,6 +15,7 @@ import com.pl.domain.usecases.GetEventsUseCase
 import com.pl.domain.usecases.GetTeamStandingsUseCase
 import io.reactivex.Flowable
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +40,7 @@ class StandingsTest {
     private val table = listOf(team(3, 3, 0), team(1, 1, 1), team(7, 7, 2), team(2, 2, 3), team(6, 6, 4), team(4, 4, 5), team(5, 5, 6))
 
     private val requested = mutableListOf<Long>()
-    private val events by lazy { listOf(DateTime(0).let { EventEntity(9, null, "Dubai", it, it, it, "mrs", EventStatusEntity.Completed) }) }
+    private val events by lazy { listOf(DateTime(0, DateTimeZone.UTC).let { EventEntity(9, null, "Dubai", it, it, it, "mrs", EventStatusEntity.Completed) }) }
 
     private val standingsUseCase = GetTeamStandingsUseCase(same(), object : TeamStandingsRepository {
         override fun getStandings(id: Long): Flowable<Collection<TeamStandingEntity>> = Flowable.just<Collection<TeamStandingEntity>>(table).also { requested += id }
