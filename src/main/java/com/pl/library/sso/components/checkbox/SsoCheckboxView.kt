@@ -92,7 +92,7 @@ class SsoCheckboxView @JvmOverloads constructor(
         get() = SpannableString(checkboxText.text)
         set(value) {
             // Only set if string is not equal to existing content
-            val current = checkboxText.text.orEmpty()
+            val current = checkboxText.text ?: ""
             // Comparing as SpannableString avoids resetting identical content and its spans.
             if (value != SpannableString(current)) {
                 checkboxText.text = value
@@ -118,7 +118,7 @@ class SsoCheckboxView @JvmOverloads constructor(
     private fun applyAttributes(attrs: AttributeSet, defStyleAttr: Int) {
         val styledAttrs = context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.SsoInputFieldView,
+            R.styleable.SsoCheckboxView,
             defStyleAttr,
             R.style.SsoWidgetCheckbox
         )

@@ -264,7 +264,7 @@ class SsoCodeInputView @JvmOverloads constructor(
                     }
                 }
             })
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
         }
         digit2Layout = findViewById(R.id.digit2Layout)
         digit2View = findViewById<SsoCopyPasteInputEditText>(R.id.digit2).apply {
@@ -293,7 +293,7 @@ class SsoCodeInputView @JvmOverloads constructor(
                     }
                 }
             })
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
         }
         digit3Layout = findViewById(R.id.digit3Layout)
         digit3View = findViewById<SsoCopyPasteInputEditText>(R.id.digit3).apply {
@@ -322,7 +322,7 @@ class SsoCodeInputView @JvmOverloads constructor(
                     }
                 }
             })
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
         }
         digit4Layout = findViewById(R.id.digit4Layout)
         digit4View = findViewById<SsoCopyPasteInputEditText>(R.id.digit4).apply {
@@ -351,7 +351,7 @@ class SsoCodeInputView @JvmOverloads constructor(
                     }
                 }
             })
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
         }
         digit5Layout = findViewById(R.id.digit5Layout)
         digit5View = findViewById<SsoCopyPasteInputEditText>(R.id.digit5).apply {
@@ -380,11 +380,11 @@ class SsoCodeInputView @JvmOverloads constructor(
                     }
                 }
             })
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
         }
         digit6Layout = findViewById(R.id.digit6Layout)
         digit6View = findViewById<SsoCopyPasteInputEditText>(R.id.digit6).apply {
-            setCopyPasteListener(this@SsoCodeInputView)
+            copyPasteListener = this@SsoCodeInputView
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     p0: CharSequence?,

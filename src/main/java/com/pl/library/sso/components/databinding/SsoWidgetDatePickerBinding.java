@@ -1,10 +1,23 @@
 package com.pl.library.sso.components.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the date picker widget layout.
  */
 public final class SsoWidgetDatePickerBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
 
+  private SsoWidgetDatePickerBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

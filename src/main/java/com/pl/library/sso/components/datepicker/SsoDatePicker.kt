@@ -91,7 +91,7 @@ class SsoDatePicker @JvmOverloads constructor(
     fun showError(errorMessage: String) {
         dateLayout.setBoxBackgroundColor(
             errorMessage.let {
-                ColorUtils.m(
+                ColorUtils.setAlphaComponent(
                     context.getColorFromAttr(R.attr.colorError),
                     20
                 )
@@ -110,7 +110,7 @@ class SsoDatePicker @JvmOverloads constructor(
     /**
      * clearErrorState depends on this, so it leaves the view untouched when no error is active.
      */
-    fun isErrorActive() = dateLayout.L()
+    fun isErrorActive() = dateLayout.isErrorEnabled
 
     /**
      * Clear the error state and message
@@ -136,9 +136,9 @@ class SsoDatePicker @JvmOverloads constructor(
     }
 
     var toolTipText: String
-        get() = tooltipBuilder.B.toString()
+        get() = tooltipBuilder.text.toString()
         set(value) {
-            tooltipBuilder.n(value)
+            tooltipBuilder.setText(value)
             // A blank text hides the tooltip icon, so an empty tooltip never shows.
             setTooltipVisible(value.isNotBlank())
         }
@@ -154,7 +154,7 @@ class SsoDatePicker @JvmOverloads constructor(
                 // Re-anchors the info view to the input layout, because bindViews gives the layout
                 // a new generated id at runtime.
                 val lp = infoView.layoutParams as LayoutParams
-                lp.i = dateLayout.id
+                lp.topToBottom = dateLayout.id
                 infoView.layoutParams = lp
                 infoView.visibility = if (value.isNotBlank()) VISIBLE else GONE
             }
@@ -181,7 +181,7 @@ class SsoDatePicker @JvmOverloads constructor(
         )
         a.recycle()
 
-        TextViewCompat.q(statusView, appearance)
+        TextViewCompat.setTextAppearance(statusView, appearance)
     }
 
     var title
@@ -294,22 +294,22 @@ class SsoDatePicker @JvmOverloads constructor(
 
     private fun initTooltip() {
         tooltipBuilder = Balloon.Builder(context)
-            .p(12f)
-            .o(context.getColorFromAttr(R.attr.colorOnSurfaceSecondary))
-            .c(context.getColorFromAttr(R.attr.colorSurfaceSecondary))
-            .d(BalloonAnimation.FADE)
-            .b(false)
-            .i(8)
-            .g(24)
-            .h(24)
-            .e(0f)
+            .setTextSize(12f)
+            .setTextColor(context.getColorFromAttr(R.attr.colorOnSurfaceSecondary))
+            .setBackgroundColor(context.getColorFromAttr(R.attr.colorSurfaceSecondary))
+            .setBalloonAnimation(BalloonAnimation.FADE)
+            .setDismissWhenTouchOutside(false)
+            .setMarginLeft(8)
+            .setMarginRight(24)
+            .setPaddingHorizontal(24)
+            .setCornerRadius(0f)
 
-        context.getTypefaceFromAttr(R.attr.ssoBoldFont)?.let(tooltipBuilder::q)
+        context.getTypefaceFromAttr(R.attr.ssoBoldFont)?.let { tooltipBuilder.setTextTypeface(it) }
     }
 
     fun showTooltip() {
-        val balloon = tooltipBuilder.a()
-        balloon.j0(tooltip, 80, -20)
+        val balloon = tooltipBuilder.build()
+        balloon.showAlignTop(tooltip, 80, -20)
     }
 
     fun isTextInputMode(): Boolean {
@@ -331,28 +331,28 @@ class SsoDatePicker @JvmOverloads constructor(
         val dateValidatorMax = DateValidatorPointBackwards.create(today.time.time)
 
         val calendarConstraints = CalendarConstraints.Builder()
-            .c(date?.time ?: today.timeInMillis)
-            .d(min.timeInMillis)
-            .b(today.timeInMillis)
-            .e(dateValidatorMax)
-            .a()
+            .setOpenAt(date?.time ?: today.timeInMillis)
+            .setStart(min.timeInMillis)
+            .setEnd(today.timeInMillis)
+            .setValidator(dateValidatorMax)
+            .build()
 
         val builder =
-            MaterialDatePicker.Builder.c()
-        val dateValidatePicker = builder.g(themeRes)
-            .f(date?.time)
-            .e(if (this.isTextInputMode()) MaterialDatePicker.INPUT_MODE_CALENDAR else MaterialDatePicker.INPUT_MODE_TEXT)
-            .d(calendarConstraints)
-            .a()
+            MaterialDatePicker.Builder.datePicker()
+        val dateValidatePicker = builder.setTheme(themeRes)
+            .setSelection(date?.time)
+            .setInputMode(if (this.isTextInputMode()) MaterialDatePicker.INPUT_MODE_CALENDAR else MaterialDatePicker.INPUT_MODE_TEXT)
+            .setCalendarConstraints(calendarConstraints)
+            .build()
 
-        dateValidatePicker.w0(
+        dateValidatePicker.addOnPositiveButtonClickListener(
             MaterialPickerOnPositiveButtonClickListener {
                 datePickerListener?.onDateSelected(it)
             }
         )
 
         (context as? FragmentActivity)?.supportFragmentManager?.let {
-            dateValidatePicker.n0(it, null)
+            dateValidatePicker.show(it, null)
         }
     }
 }

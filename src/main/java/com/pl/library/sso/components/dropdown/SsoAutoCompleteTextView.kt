@@ -33,7 +33,7 @@ class SsoAutoCompleteTextView @JvmOverloads constructor(
     override fun showDropDown() {
         super.showDropDown()
         // Keyboard is hidden after the list opens so it doesn't cover the list.
-        hideKeyboard(context, rootView)
+        context.hideKeyboard(rootView)
         // Fires on every showDropDown call, including re-shows while already open.
         dropDownShownListener?.onDropDownShown()
     }

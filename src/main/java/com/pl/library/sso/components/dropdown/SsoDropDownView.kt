@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.pl.library.sso.components.R
 import com.pl.library.sso.components.extensions.getColorFromAttr
 import com.pl.library.sso.components.extensions.getTypefaceFromAttr
-import com.pl.library.sso.components.extensions.toDp
+import com.pl.library.sso.components.extensions.dpToPx
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
@@ -80,7 +80,7 @@ class SsoDropDownView @JvmOverloads constructor(
             try {
                 title = getString(R.styleable.SsoDropDownView_ssoDropDownTitle) ?: ""
                 hint = getString(R.styleable.SsoDropDownView_ssoDropDownHint) ?: ""
-                status = getString(R.styleable.SsoInputFieldView_ssoInputFieldStatus)
+                status = getString(R.styleable.SsoDropDownView_ssoInputFieldStatus)
                 setReadOnly(getBoolean(R.styleable.SsoDropDownView_ssoDropDownReadOnly, false))
                 // Tooltip visibility follows whether tooltip text was given; a blank or missing
                 // value hides the icon.
@@ -133,7 +133,7 @@ class SsoDropDownView @JvmOverloads constructor(
             .setPaddingHorizontal(24)
             .setArrowSize(0)
         context.getTypefaceFromAttr(R.attr.ssoBoldFont)?.let {
-            tooltipBuilder.setTypeface(it)
+            tooltipBuilder.setTextTypeface(it)
         }
     }
 
@@ -187,10 +187,10 @@ class SsoDropDownView @JvmOverloads constructor(
         // being shown nor changes the selection.
         dropDownInput.isEnabled = !value
         if (value) {
-            dropDownInput.setDropDownShownListener(null)
+            dropDownInput.dropDownShownListener = null
             dropDownInput.onItemClickListener = null
         } else {
-            dropDownInput.setDropDownShownListener(this)
+            dropDownInput.dropDownShownListener = this
             dropDownInput.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 (0 until adapter.count).forEach {
                     adapter.getItem(it)?.selected = false
@@ -248,7 +248,7 @@ class SsoDropDownView @JvmOverloads constructor(
     fun showError(errorMessage: String) {
         // The error tint is the theme's error colour with its alpha set to 20 of 255, giving a
         // faint background.
-        dropDownInputLayout.boxBackgroundColor = ColorUtils.m(
+        dropDownInputLayout.boxBackgroundColor = ColorUtils.setAlphaComponent(
             context.getColorFromAttr(R.attr.colorError), 20
         )
         this.setError(errorMessage)
@@ -257,8 +257,8 @@ class SsoDropDownView @JvmOverloads constructor(
         // enabled, so it is looked up after setErrorEnabled(true).
         findViewById<AppCompatTextView>(R.id.textinput_error).apply {
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.sso_ic_error, 0, 0, 0)
-            compoundDrawablePadding = 4.toDp
-            setPadding(paddingLeft, 8.toDp, paddingRight, paddingBottom)
+            compoundDrawablePadding = 4.dpToPx()
+            setPadding(paddingLeft, 8.dpToPx(), paddingRight, paddingBottom)
         }
     }
 
@@ -292,7 +292,7 @@ class SsoDropDownView @JvmOverloads constructor(
                 R.style.SsoTextAppearanceFlagPrimary
             )
         }
-        TextViewCompat.q(this.statusView, statusAppearance)
+        TextViewCompat.setTextAppearance(this.statusView, statusAppearance)
     }
 
     fun setErrorEnabled(value: Boolean) {

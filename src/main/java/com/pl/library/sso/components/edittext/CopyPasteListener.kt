@@ -11,7 +11,7 @@ import android.text.Editable
  * @property [onPaste] fired on a long press > Paste action.
  * @property [onCut] fired on a long press > Cut action.
  */
-internal interface CopyPasteListener {
+interface CopyPasteListener {
     /**
      * Each callback has an empty default body, so an implementer overrides only the actions it
      * cares about.

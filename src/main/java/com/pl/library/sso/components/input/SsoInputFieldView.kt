@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pl.library.sso.components.R
 import com.pl.library.sso.components.extensions.getColorFromAttr
-import com.pl.library.sso.components.extensions.getTextAppearanceFromAttr
+import com.pl.library.sso.components.extensions.getResIdFromAttr
 import com.pl.library.sso.components.extensions.getTypefaceFromAttr
-import com.pl.library.sso.components.extensions.toDp
+import com.pl.library.sso.components.extensions.dpToPx
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
@@ -122,7 +122,7 @@ class SsoInputFieldView @JvmOverloads constructor(
 
   /** Checks if the error is `enabled` on the input field. */
   fun isErrorEnabled(): Boolean {
-    return inputLayout.L()
+    return inputLayout.isErrorEnabled
   }
 
   /**
@@ -153,7 +153,7 @@ class SsoInputFieldView @JvmOverloads constructor(
     // show error message and text field.
     setError(errorMessage)
     // Tints the box with the error colour at alpha 20 of 255, roughly an 8% wash.
-    inputLayout.boxBackgroundColor = ColorUtils.m(
+    inputLayout.boxBackgroundColor = ColorUtils.setAlphaComponent(
       context.getColorFromAttr(R.attr.colorError), 20)
     // Enabled after setError, so the error TextView exists before it is looked up and styled
     // below.
@@ -161,7 +161,7 @@ class SsoInputFieldView @JvmOverloads constructor(
 
     // style the error message and add its icon
     val textView = findViewById<AppCompatTextView>(R.id.textinput_error)
-    val errorStyle = textView.context.getTextAppearanceFromAttr(R.attr.ssoTextAppearanceErrorOnBackground)
+    val errorStyle = textView.context.getResIdFromAttr(R.attr.ssoTextAppearanceErrorOnBackground)
     // The single-argument setTextAppearance needs API 23 (M); older devices use the deprecated
     // Context overload.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -172,10 +172,10 @@ class SsoInputFieldView @JvmOverloads constructor(
     }
     textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sso_ic_error, 0, 0, 0)
     // 10 is taken as dp and converted to pixels for the gap between icon and text.
-    textView.compoundDrawablePadding = 10.toDp()
+    textView.compoundDrawablePadding = 10.dpToPx()
 
     // add top padding to the error message
-    val topPadding = 8.toDp()
+    val topPadding = 8.dpToPx()
     textView.setPadding(textView.paddingLeft, topPadding, textView.paddingRight, textView.paddingBottom)
 
     // set click listener if defined
@@ -202,7 +202,7 @@ class SsoInputFieldView @JvmOverloads constructor(
     // Recycled straight after reading, because TypedArray instances are pooled.
     styledAttributes.recycle()
 
-    TextViewCompat.q(
+    TextViewCompat.setTextAppearance(
       statusView,
       resourceId
     )
@@ -213,8 +213,8 @@ class SsoInputFieldView @JvmOverloads constructor(
   }
 
   fun showTooltip() {
-    val balloon = tooltipBuilder.a()
-    balloon.j0(tooltip, 80, -20)
+    val balloon = tooltipBuilder.build()
+    balloon.showAlignTop(tooltip, 80, -20)
   }
 
   // endregion [ Public Methods ]
@@ -264,20 +264,20 @@ class SsoInputFieldView @JvmOverloads constructor(
 
   private fun setupTooltip() {
     tooltipBuilder = Balloon.Builder(context)
-      .p(12F)
-      .o(context.getColorFromAttr(R.attr.colorOnSurfaceSecondary))
-      .c(context.getColorFromAttr(R.attr.colorSurfaceSecondary))
-      .d(BalloonAnimation.FADE)
-      .b(false)
-      .i(8)
-      .g(24)
-      .h(24)
-      .e(0F)
+      .setTextSize(12F)
+      .setTextColor(context.getColorFromAttr(R.attr.colorOnSurfaceSecondary))
+      .setBackgroundColor(context.getColorFromAttr(R.attr.colorSurfaceSecondary))
+      .setBalloonAnimation(BalloonAnimation.FADE)
+      .setDismissWhenTouchOutside(false)
+      .setMarginLeft(8)
+      .setMarginRight(24)
+      .setPaddingHorizontal(24)
+      .setCornerRadius(0F)
 
     val tooltipFont = context.getTypefaceFromAttr(R.attr.ssoBoldFont)
     // Without a bold font in the theme, the balloon keeps its default typeface.
     if (tooltipFont != null) {
-      tooltipBuilder.q(tooltipFont)
+      tooltipBuilder.setTextTypeface(tooltipFont)
     }
   }
 
@@ -311,7 +311,7 @@ class SsoInputFieldView @JvmOverloads constructor(
       infoView.text = value
       // anchor the info view to the regenerated input layout id
       infoView.layoutParams =
-        (infoView.layoutParams as LayoutParams).apply { i = inputLayout.id }
+        (infoView.layoutParams as LayoutParams).apply { topToBottom = inputLayout.id }
       infoView.isVisible = value.isNotBlank()
     }
 
@@ -336,8 +336,8 @@ class SsoInputFieldView @JvmOverloads constructor(
 
   /** Set/Retrieve the tooltip `String` displayed in the tooltip balloon. */
   var toolTipText: String
-    get() = tooltipBuilder.B.toString()
-    set(value) { tooltipBuilder.n(value); setTooltipVisible(value.isNotBlank()) }
+    get() = tooltipBuilder.text.toString()
+    set(value) { tooltipBuilder.setText(value); setTooltipVisible(value.isNotBlank()) }
 
   /** Set/Retrieve the input value `String` displayed in the input field. */
   var value: String

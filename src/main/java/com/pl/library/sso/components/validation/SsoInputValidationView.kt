@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.content.res.b
+import androidx.core.content.res.getColorOrThrow
 import androidx.core.view.children
 
 import com.pl.library.sso.components.R
@@ -159,13 +159,13 @@ class SsoInputValidationView @JvmOverloads constructor(
                 typedArray.getDimension(R.styleable.SsoInputValidationView_ssoValidationProgressBarRadius, 0F)
 
             progressBar.noValidationColor =
-                typedArray.b(R.styleable.SsoInputValidationView_ssoValidationBarColor)
+                typedArray.getColorOrThrow(R.styleable.SsoInputValidationView_ssoValidationBarColor)
             progressBar.startValidationColor =
-                typedArray.b(R.styleable.SsoInputValidationView_ssoValidationBarStartColor)
+                typedArray.getColorOrThrow(R.styleable.SsoInputValidationView_ssoValidationBarStartColor)
             progressBar.midValidationColor =
-                typedArray.b(R.styleable.SsoInputValidationView_ssoValidationBarMidColor)
+                typedArray.getColorOrThrow(R.styleable.SsoInputValidationView_ssoValidationBarMidColor)
             progressBar.endValidationColor =
-                typedArray.b(R.styleable.SsoInputValidationView_ssoValidationBarEndColor)
+                typedArray.getColorOrThrow(R.styleable.SsoInputValidationView_ssoValidationBarEndColor)
 
         } finally {
             // Recycle the TypedArray after obtaining necessary attributes

@@ -34,6 +34,9 @@ public final class CheckboxFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView errorBanner;
+
+  @NonNull
   public final ConstraintLayout formLayout;
 
   @NonNull
@@ -43,19 +46,19 @@ public final class CheckboxFormBinding implements ViewBinding {
   public final TextView errorText;
 
   @NonNull
-  public final SsoInputFieldView emailInput;
+  public final SsoInputFieldView emailAddressInputField;
 
   @NonNull
-  public final SsoInputFieldView confirmInput;
+  public final SsoInputFieldView passwordConfirmationInputField;
 
   @NonNull
-  public final SsoStatefulButton continueButton;
+  public final SsoStatefulButton registerButton;
 
   @NonNull
-  public final SsoInputFieldView passwordInput;
+  public final SsoInputFieldView passwordInputField;
 
   @NonNull
-  public final Group optionsGroup;
+  public final Group orGroup;
 
   @NonNull
   public final ScrollView scrollContainer;
@@ -64,16 +67,16 @@ public final class CheckboxFormBinding implements ViewBinding {
   public final TextView emailLabel;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton googleButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView registrationDescription;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton facebookButton;
 
   @NonNull
-  public final SsoInputValidationView validationView;
+  public final SsoInputValidationView passwordValidation;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -112,20 +115,21 @@ public final class CheckboxFormBinding implements ViewBinding {
       @NonNull SsoCheckboxView termsCheckbox,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.errorBanner = helperText;
     this.formLayout = formLayout;
     this.termsCheckbox = termsCheckbox;
     this.errorText = errorText;
-    this.emailInput = emailInput;
-    this.confirmInput = confirmInput;
-    this.continueButton = continueButton;
-    this.passwordInput = passwordInput;
-    this.optionsGroup = optionsGroup;
+    this.emailAddressInputField = emailInput;
+    this.passwordConfirmationInputField = confirmInput;
+    this.registerButton = continueButton;
+    this.passwordInputField = passwordInput;
+    this.orGroup = optionsGroup;
     this.scrollContainer = scrollContainer;
     this.emailLabel = emailLabel;
-    this.cancelButton = cancelButton;
-    this.subtitleText = subtitleText;
-    this.submitButton = submitButton;
-    this.validationView = validationView;
+    this.googleButton = cancelButton;
+    this.registrationDescription = subtitleText;
+    this.facebookButton = submitButton;
+    this.passwordValidation = validationView;
     this.toolbar = toolbar;
   }
 

@@ -27,10 +27,16 @@ public final class CodeEntryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView errorBanner;
+
+  @NonNull
+  public final TextView contactUs;
+
+  @NonNull
   public final SsoCodeInputView codeInput;
 
   @NonNull
-  public final SsoStatefulButton confirmButton;
+  public final SsoStatefulButton verifyButton;
 
   @NonNull
   public final MaterialTextView descriptionText;
@@ -59,8 +65,10 @@ public final class CodeEntryBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar,
       @NonNull SsoStatefulButton confirmButton) {
     this.rootView = rootView;
+    this.errorBanner = extraText;
+    this.contactUs = extraLabel;
     this.codeInput = codeInput;
-    this.confirmButton = confirmButton;
+    this.verifyButton = confirmButton;
     this.descriptionText = descriptionText;
     this.headerText = headerText;
     this.toolbar = toolbar;

@@ -27,6 +27,9 @@ public final class ConfirmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView errorBanner;
+
+  @NonNull
   public final SsoInputFieldView inputField;
 
   @NonNull
@@ -36,7 +39,7 @@ public final class ConfirmBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final SsoStatefulButton actionButton;
+  public final SsoStatefulButton sendEmailButton;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -49,10 +52,11 @@ public final class ConfirmBinding implements ViewBinding {
       @NonNull SsoStatefulButton actionButton, @NonNull Guideline endGuideline,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.errorBanner = hintText;
     this.inputField = inputField;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.actionButton = actionButton;
+    this.sendEmailButton = actionButton;
     this.toolbar = toolbar;
   }
 

@@ -28,7 +28,7 @@ public final class ProfileBinding implements ViewBinding {
   public final MaterialButton primaryButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView errorLabel;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -43,7 +43,7 @@ public final class ProfileBinding implements ViewBinding {
       @NonNull SsoStatefulButton secondaryButton) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
-    this.messageText = messageText;
+    this.errorLabel = messageText;
     this.toolbar = toolbar;
     this.secondaryButton = secondaryButton;
   }

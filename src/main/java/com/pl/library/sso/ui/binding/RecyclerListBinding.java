@@ -26,10 +26,13 @@ public final class RecyclerListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SsoStatefulButton actionButton;
+  public final TextView errorBanner;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final SsoStatefulButton submitButton;
+
+  @NonNull
+  public final ConstraintLayout constraintContainer;
 
   @NonNull
   public final RecyclerView itemList;
@@ -57,8 +60,9 @@ public final class RecyclerListBinding implements ViewBinding {
       @NonNull SsoStatefulButton actionButton,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
+    this.errorBanner = secondarySupportText;
+    this.submitButton = actionButton;
+    this.constraintContainer = contentLayout;
     this.itemList = itemList;
     this.titleText = titleText;
     this.toolbar = toolbar;

@@ -25,16 +25,16 @@ public final class RegistrationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView emailSentLabel;
 
   @NonNull
-  public final MaterialTextView descriptionText;
+  public final MaterialTextView infoLabel;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView errorBannerView;
 
   @NonNull
-  public final MaterialTextView footerText;
+  public final MaterialTextView contactUs;
 
   @NonNull
   public final MaterialButton submitButton;
@@ -43,13 +43,13 @@ public final class RegistrationBinding implements ViewBinding {
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final MaterialTextView firstLabel;
+  public final MaterialTextView sendAgain;
 
   @NonNull
-  public final MaterialTextView secondLabel;
+  public final MaterialTextView spamFolder;
 
   @NonNull
-  public final MaterialTextView thirdLabel;
+  public final MaterialTextView startAgain;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -67,15 +67,15 @@ public final class RegistrationBinding implements ViewBinding {
       @NonNull MaterialTextView secondLabel, @NonNull MaterialTextView thirdLabel,
       @NonNull Guideline endGuideline, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.errorText = errorText;
-    this.footerText = footerText;
+    this.emailSentLabel = titleText;
+    this.infoLabel = descriptionText;
+    this.errorBannerView = errorText;
+    this.contactUs = footerText;
     this.submitButton = submitButton;
     this.cancelButton = cancelButton;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.sendAgain = firstLabel;
+    this.spamFolder = secondLabel;
+    this.startAgain = thirdLabel;
     this.toolbar = toolbar;
   }
 

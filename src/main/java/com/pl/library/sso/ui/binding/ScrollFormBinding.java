@@ -32,22 +32,25 @@ public final class ScrollFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final TextView errorBanner;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton googleButton;
 
   @NonNull
-  public final Group contentGroup;
+  public final MaterialButton facebookButton;
 
   @NonNull
-  public final SsoInputFieldView primaryInput;
+  public final Group orGroup;
 
   @NonNull
-  public final SsoInputFieldView secondaryInput;
+  public final SsoInputFieldView emailAddressInputField;
 
   @NonNull
-  public final SsoStatefulButton statefulButton;
+  public final SsoInputFieldView passwordInputField;
+
+  @NonNull
+  public final SsoStatefulButton loginButton;
 
   @NonNull
   public final ScrollView scrollContainer;
@@ -62,7 +65,7 @@ public final class ScrollFormBinding implements ViewBinding {
   public final SsoUnderlineTextView linkText;
 
   @NonNull
-  public final SsoUnderlineTextView footerLink;
+  public final SsoUnderlineTextView loginWithMagicLink;
 
   @NonNull
   public final TextView subtitleText;
@@ -101,17 +104,18 @@ public final class ScrollFormBinding implements ViewBinding {
       @NonNull Guideline footerGuideline,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.contentGroup = contentGroup;
-    this.primaryInput = primaryInput;
-    this.secondaryInput = secondaryInput;
-    this.statefulButton = statefulButton;
+    this.errorBanner = hintText;
+    this.googleButton = primaryButton;
+    this.facebookButton = secondaryButton;
+    this.orGroup = contentGroup;
+    this.emailAddressInputField = primaryInput;
+    this.passwordInputField = secondaryInput;
+    this.loginButton = statefulButton;
     this.scrollContainer = scrollContainer;
     this.messageText = messageText;
     this.titleText = titleText;
     this.linkText = linkText;
-    this.footerLink = footerLink;
+    this.loginWithMagicLink = footerLink;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
   }
