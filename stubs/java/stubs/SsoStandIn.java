@@ -1,0 +1,239 @@
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the sign-in server (a Keycloak-style realm under /auth/realms/{realm}/), which is a
+ * sign-in service and is not rebuilt. It keeps accounts and sessions in memory: it registers an
+ * account from the registration form, signs in with those credentials (a wrong password or an
+ * unknown user gets the error body the app maps), issues access and refresh tokens that it checks
+ * and refreshes, answers and updates the account and its attributes for a valid access token, and
+ * signs out. The registration form is stubs/data/sso-registration-form.json.
+ */
+public final class SsoStandIn {
+    /** Lifetimes of the tokens it issues, in seconds. */
+    public static volatile long accessSeconds = 300, refreshSeconds = 1800;
+
+    private static final Gson GSON = new Gson();
+    private static final Map<String, Account> accounts = new HashMap<>();
+    private static final Map<String, Token> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+
+    private static final class Account {
+        String username, email, password, firstName, lastName;
+        Map<String, List<String>> attributes = new LinkedHashMap<>();
+    }
+
+    private static final class Token {
+        final Account account;
+        final long expiresAt;
+
+        Token(Account account, long seconds) {
+            this.account = account;
+            this.expiresAt = System.currentTimeMillis() + seconds * 1000;
+        }
+    }
+
+    private SsoStandIn() {
+    }
+
+    /** Serves the realm paths (/auth/realms/) of server. */
+    public static void mount(HttpServer server) {
+        server.createContext("/auth/realms/", exchange -> {
+            try {
+                handle(exchange);
+            } catch (RuntimeException e) {
+                send(exchange, 500, null);
+            } finally {
+                exchange.close();
+            }
+        });
+    }
+
+    private static synchronized void handle(HttpExchange exchange) throws IOException {
+        // /auth/realms/{realm}/{path}
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/auth/realms/[^/]+/", "");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> form = form(body);
+        switch (exchange.getRequestMethod() + " " + path) {
+            case "GET rest-service/login-actions/registration/form":
+                send(exchange, 200, JsonParser.parseString(Files.readString(Paths.get("stubs/data/sso-registration-form.json"))));
+                break;
+            case "POST rest-service/login-actions/registration":
+                register(exchange, form);
+                break;
+            case "POST rest-service/login-actions/authenticate": {
+                Account account = find(form.get("username"));
+                if (account == null) {
+                    send(exchange, 400, error("invalidUsernameMessage", "Invalid username or email.", "username"));
+                } else if (!account.password.equals(form.get("password"))) {
+                    send(exchange, 401, error("invalidPasswordMessage", "Invalid password.", "password"));
+                } else {
+                    send(exchange, 200, issue(account));
+                }
+                break;
+            }
+            case "POST protocol/openid-connect/token": {
+                Token refresh = "refresh_token".equals(form.get("grant_type")) ? valid(refreshTokens, form.get("refresh_token")) : null;
+                if (refresh == null) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("error", "invalid_grant");
+                    error.addProperty("error_description", "Token is not active");
+                    send(exchange, 400, error);
+                } else {
+                    refreshTokens.remove(form.get("refresh_token"));
+                    send(exchange, 200, issue(refresh.account));
+                }
+                break;
+            }
+            case "POST protocol/openid-connect/logout": {
+                Token refresh = refreshTokens.remove(form.getOrDefault("refresh_token", ""));
+                if (refresh != null) accessTokens.values().removeIf(token -> token.account == refresh.account);
+                send(exchange, 204, null);
+                break;
+            }
+            case "POST rest-service/login-actions/reset-credentials": {
+                String username = JsonParser.parseString(body).getAsJsonObject().get("username").getAsString();
+                if (find(username) == null) send(exchange, 400, error("invalidUsernameMessage", "Invalid username or email.", "username"));
+                else send(exchange, 204, null);
+                break;
+            }
+            case "POST rest-service/login-actions/resend-verify-email":
+            case "POST rest-service/login-actions/resend-verify-guardian-email":
+                send(exchange, 204, null);
+                break;
+            default:
+                account(exchange, path, body);
+        }
+    }
+
+    /** The account paths need a valid access token; without one they answer 401 with no body. */
+    private static void account(HttpExchange exchange, String path, String body) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        Token access = valid(accessTokens, authorization == null ? null : authorization.replaceFirst("^Bearer ", ""));
+        if (!path.startsWith("rest-service/account")) {
+            send(exchange, 404, null);
+        } else if (access == null) {
+            send(exchange, 401, null);
+        } else if (exchange.getRequestMethod().equals("GET") && path.equals("rest-service/account")) {
+            Account account = access.account;
+            JsonObject json = new JsonObject();
+            json.addProperty("username", account.username);
+            json.addProperty("firstName", account.firstName);
+            json.addProperty("lastName", account.lastName);
+            json.addProperty("email", account.email);
+            json.addProperty("emailVerified", true);
+            json.add("attributes", GSON.toJsonTree(account.attributes));
+            send(exchange, 200, json);
+        } else if (path.equals("rest-service/account")) {
+            // The email stays; the names and the attributes take the sent values.
+            Account update = GSON.fromJson(body, Account.class);
+            access.account.username = update.username;
+            access.account.firstName = update.firstName;
+            access.account.lastName = update.lastName;
+            access.account.attributes = update.attributes;
+            send(exchange, 204, null);
+        } else if (path.equals("rest-service/account/id-token")) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id_token", UUID.randomUUID().toString());
+            send(exchange, 200, json);
+        } else {
+            send(exchange, 404, null);
+        }
+    }
+
+    private static void register(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String email = form.getOrDefault("email", "");
+        if (find(email) != null || find(form.get("username")) != null) {
+            send(exchange, 400, error("emailExistsMessage", "Email already exists.", "email"));
+            return;
+        }
+        Account account = new Account();
+        account.email = email;
+        account.username = form.getOrDefault("username", email);
+        account.password = form.getOrDefault("password", "");
+        account.firstName = form.getOrDefault("firstName", "");
+        account.lastName = form.getOrDefault("lastName", "");
+        form.forEach((name, value) -> {
+            if (name.startsWith("user.attributes.")) account.attributes.put(name.substring(16), List.of(value));
+        });
+        accounts.put(email.toLowerCase(), account);
+        send(exchange, 201, null);
+    }
+
+    /** An account by its email or its username, or null. */
+    private static Account find(String name) {
+        if (name == null) return null;
+        Account account = accounts.get(name.toLowerCase());
+        if (account != null) return account;
+        return accounts.values().stream().filter(a -> a.username.equals(name)).findFirst().orElse(null);
+    }
+
+    private static JsonObject issue(Account account) {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Token(account, accessSeconds));
+        refreshTokens.put(refresh, new Token(account, refreshSeconds));
+        JsonObject json = new JsonObject();
+        json.addProperty("access_token", access);
+        json.addProperty("expires_in", accessSeconds);
+        json.addProperty("refresh_expires_in", refreshSeconds);
+        json.addProperty("refresh_token", refresh);
+        json.addProperty("token_type", "Bearer");
+        return json;
+    }
+
+    /** The token if it was issued and has not expired, else null (an expired one is dropped). */
+    private static Token valid(Map<String, Token> tokens, String value) {
+        Token token = value == null ? null : tokens.get(value);
+        if (token != null && token.expiresAt < System.currentTimeMillis()) {
+            tokens.remove(value);
+            return null;
+        }
+        return token;
+    }
+
+    /** The body the app's error mapper reads: an array of {errorType, errorMsg, attributeName}. */
+    private static JsonArray error(String type, String message, String attribute) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorType", type);
+        error.addProperty("errorMsg", message);
+        error.addProperty("attributeName", attribute);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        return errors;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static void send(HttpExchange exchange, int status, Object json) throws IOException {
+        byte[] bytes = json == null ? new byte[0] : GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) exchange.getResponseBody().write(bytes);
+    }
+}
