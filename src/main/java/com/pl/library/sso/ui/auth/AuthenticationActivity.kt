@@ -58,7 +58,7 @@ internal class AuthenticationActivity : AppCompatActivity() {
 
         lifecycle.addObserver(viewModel)
 
-        viewModel.getStateLiveData().observe(this) { state ->
+        viewModel.stateLiveData.observe(this) { state ->
             val navController = findNavController(R.id.q0)
             when (state) {
                 is ViewState.LoadGraph -> {
@@ -69,13 +69,13 @@ internal class AuthenticationActivity : AppCompatActivity() {
 
                         val builder = MaterialAlertDialogBuilder(this).apply {
                             if (isVerified) {
-                                r(R.string.a)
+                                setMessage(R.string.a)
                                 setPositiveButton(R.string.v) { dialog, _ ->
                                     dialog.dismiss()
                                     finish()
                                 }
                             } else {
-                                r(R.string.u)
+                                setMessage(R.string.u)
 
                                 setPositiveButton(R.string.z) { dialog, _ ->
                                     dialog.dismiss()

@@ -21,7 +21,7 @@ internal class ViewModelFactory(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
-    ): T? {
+    ): T {
         return (
             viewModelProviders[modelClass]?.create(handle) as? T
                 ?: throw IllegalArgumentException("No ViewModel found")

@@ -73,10 +73,10 @@ internal class SsoConnectionErrorFragment : Fragment() {
                 is ConnectionState.Idle -> {
                     // Idle is emitted only after a successful fetch and triggers this navigation
                     // call.
-                    findNavController().v()
+                    findNavController().navigateUp()
                 }
 
-                is ConnectionState.FormState -> {
+                is ConnectionState.Form -> {
                     binding.errorLabel.isVisible = newState.showGenericError
                     binding.secondaryButton.setLoading(newState.isLoading)
                 }

@@ -31,7 +31,7 @@ internal class SsoConnectionErrorViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             loggingService.logE("An unexpected failure occurred", exception)
-            mutableState.postValue(ConnectionState.FormState(showGenericError = true))
+            mutableState.postValue(ConnectionState.Form(showGenericError = true))
         }
     }
 
@@ -39,9 +39,9 @@ internal class SsoConnectionErrorViewModel(
      * Falls back to a non-loading, no-error form when the state is unset or Idle, so copy() always
      * has a base.
      */
-    val currentState: ConnectionState.FormState
+    val currentState: ConnectionState.Form
         get() {
-            return (mutableState.value as? ConnectionState.FormState) ?: ConnectionState.FormState(false, false)
+            return (mutableState.value as? ConnectionState.Form) ?: ConnectionState.Form(false, false)
         }
 
     fun getState(): LiveData<ConnectionState> = stateLazy.value

@@ -81,7 +81,7 @@ internal class CheckEmailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // Tapping on the back arrow in the toolbar.
         binding.toolbar.setNavigationOnClickListener {
@@ -100,12 +100,12 @@ internal class CheckEmailFragment : Fragment() {
 
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so
         // binding is never read after it is cleared.
-        viewModel.uiState.i(viewLifecycleOwner) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
                 // In this state, we display the page (Check Email) to the user
                 is UiState.Form -> {
-                    binding.infoLabel.text = getString(it.linkExpiryRes)
-                    binding.emailSentLabel.text = getString(it.descriptionRes, it.email)
+                    binding.infoLabel.text = getString(it.linkExpiry)
+                    binding.emailSentLabel.text = getString(it.description, it.email)
                     binding.errorBannerView.visibility = if (it.showGenericError) View.VISIBLE else View.GONE
                     binding.errorBannerView.text = getString(R.string.u)
 
@@ -123,20 +123,20 @@ internal class CheckEmailFragment : Fragment() {
                     }
 
                     // Respond to show/hide spam reminder state.
-                    TransitionManager.a(binding.root)
+                    TransitionManager.beginDelayedTransition(binding.root)
                     // The spam reminder is only re-anchored when shown, because it is hidden
                     // otherwise and its constraint does not matter.
                     if (it.showSpamPrompt) {
                         binding.spamFolder.layoutParams =
                             (binding.spamFolder.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                i = R.id.m0
+                                topToBottom = R.id.m0
                             }
                     }
                     // Start Again anchors below the spam reminder when that is shown and to the
                     // same view as the reminder otherwise, so no gap is left when it is hidden.
                     binding.startAgain.layoutParams =
                         (binding.startAgain.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            i =
+                            topToBottom =
                                 if (it.showSpamPrompt) {
                                     R.id.p0
                                 } else {
@@ -152,12 +152,12 @@ internal class CheckEmailFragment : Fragment() {
                         binding.sendAgain.text = getString(R.string.d, it.timeOutSecondsRemaining)
 
                         // Allow user to leave this screen and re-triage their email.
-                        binding.startAgain.text = withLink(getString(R.string.f), requireContext(), getString(R.string.g)) { viewModel.setIdle() }
+                        binding.startAgain.text = getString(R.string.f).withLink(requireContext(), getString(R.string.g)) { viewModel.setIdle() }
                         binding.startAgain.visibility = View.VISIBLE
                         binding.sendAgain.setOnClickListener(null)
                     } else {
                         // Show requestNewVerification link option.
-                        binding.sendAgain.text = withLink(getString(R.string.h), requireContext(), getString(R.string.i)) { viewModel.resendEmail() }
+                        binding.sendAgain.text = getString(R.string.h).withLink(requireContext(), getString(R.string.i)) { viewModel.resendEmail() }
                     }
                 }
                 // Pass the result on and navigate to the given destination.
@@ -165,13 +165,13 @@ internal class CheckEmailFragment : Fragment() {
                     // The result is set before navigating so the destination can receive it under
                     // this key.
                     setFragmentResult(it.key, it.bundle)
-                    findNavController().u(it.direction)
+                    findNavController().navigate(it.direction)
                 }
                 // Navigate to the done destination.
-                UiState.Done -> findNavController().u(CheckEmailNavActions.done())
+                UiState.Done -> findNavController().navigate(CheckEmailNavActions.done())
                 // Return to the previous screen.
                 UiState.Idle -> {
-                    findNavController().v()
+                    findNavController().navigateUp()
                 }
             }
         }

@@ -11,5 +11,10 @@ internal class CheckEmailNavActions {
          * Target of the DelegatedError built for SsoError.VerifyGuardian.
          */
         fun action(): NavDirections = ActionOnlyNavDirections(R.id.r0)
+
+        /**
+         * After the email is confirmed: back to sign-in, the same route as action.
+         */
+        fun done(): NavDirections = ActionOnlyNavDirections(R.id.r0)
     }
 }

@@ -9,8 +9,8 @@ import com.pl.library.sso.core.domain.usecases.account.SendResetCredentialsEmail
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.AttributeName
 import com.pl.library.sso.ui.R
-import com.pl.library.sso.ui.common.ViewModelAssistedFactory
-import com.pl.library.sso.ui.email.CheckEmailUiState.Form
+import com.pl.library.sso.ui.common.ViewModelFactory2
+import com.pl.library.sso.ui.email.UiState.Form
 
 /**
  * Builds the CheckEmailViewModel from a SavedStateHandle. Each dependency defaults to the
@@ -21,7 +21,7 @@ internal class CheckEmailState(
     private val sendResetCredentialsEmailUseCase: SendResetCredentialsEmailUseCase = CoreProvider.provideResendResetCredentialsEmailUseCase(),
     private val formRepository: FormRepository = CoreProvider.provideFormRepository(),
     private val loggingService: LoggingService = CoreProvider.provideLoggingService(),
-) : ViewModelAssistedFactory<CheckEmailViewModel> {
+) : ViewModelFactory2<CheckEmailViewModel> {
     override fun create(handle: SavedStateHandle): CheckEmailViewModel {
         // The flow argument is the ordinal of the EmailAction to show
         val flow = handle.get<Int>("flow") ?: 0
@@ -29,36 +29,36 @@ internal class CheckEmailState(
         // enum's range throws here.
         val emailFlow = EmailAction.values()[flow]
         val username = formRepository.getCredential(AttributeName.Email)
-        // The two branches differ only in mainTitle. The send button starts disabled when no email
+        // The two branches differ only in description. The resend prompt is off when no email
         // is stored, and the timer starts at its 60 default.
         val uiState = when(emailFlow) {
             EmailAction.VerifyEmail -> Form(
                 flow = emailFlow,
                 email = username,
-                mainTitle = R.string.e,
-                titleDescription = R.string.c,
-                contactLinkText = formRepository.registrationForm.customMessages.contactInformation,
-                showErrorContactBanner = false,
-                showErrorInfoBanner = false,
-                sendButtonEnabled = username.isNotBlank(),
-                sendButtonIsLoading = false,
-                showErrorResendBanner = false,
-                timerCounter = 60L,
-                timerDefaultValue = 60L,
+                description = R.string.e,
+                linkExpiry = R.string.c,
+                contactInfo = formRepository.registrationForm.customMessages.contactInformation,
+                showSpamPrompt = false,
+                showResendPrompt = username.isNotBlank(),
+                isLoading = false,
+                showGenericError = false,
+                isResending = false,
+                resendTimeOut = 60L,
+                timeOutSecondsRemaining = 60L,
             )
             EmailAction.ResetCredentials -> Form(
                 flow = emailFlow,
                 email = username,
-                mainTitle = R.string.b,
-                titleDescription = R.string.c,
-                contactLinkText = formRepository.registrationForm.customMessages.contactInformation,
-                showErrorContactBanner = false,
-                showErrorInfoBanner = false,
-                sendButtonEnabled = username.isNotBlank(),
-                sendButtonIsLoading = false,
-                showErrorResendBanner = false,
-                timerCounter = 60L,
-                timerDefaultValue = 60L,
+                description = R.string.b,
+                linkExpiry = R.string.c,
+                contactInfo = formRepository.registrationForm.customMessages.contactInformation,
+                showSpamPrompt = false,
+                showResendPrompt = username.isNotBlank(),
+                isLoading = false,
+                showGenericError = false,
+                isResending = false,
+                resendTimeOut = 60L,
+                timeOutSecondsRemaining = 60L,
             )
         }
         // This replaces any state already saved under this key, so every creation starts from a

@@ -6,7 +6,7 @@ import com.pl.library.sso.ui.common.ViewModelFactory2
 import com.pl.library.sso.ui.connection.SsoConnectionErrorViewModel
 import com.pl.library.sso.ui.connection.SsoConnectionErrorViewModelFactory
 import com.pl.library.sso.ui.email.CheckEmailViewModel
-import com.pl.library.sso.ui.email.CheckEmailViewModelFactory
+import com.pl.library.sso.ui.email.CheckEmailState
 import com.pl.library.sso.ui.forgotpassword.ForgotPasswordViewModel
 import com.pl.library.sso.ui.forgotpassword.ForgotPasswordViewModelFactory
 import com.pl.library.sso.ui.login.LoginViewModel
@@ -37,7 +37,7 @@ internal object ViewModelFactories {
             RegistrationViewModel::class.java to RegistrationViewModelFactory(),
             MoreDetailsViewModel::class.java to MoreDetailsViewModelFactory(),
             LoginViewModel::class.java to LoginViewModelFactory(),
-            CheckEmailViewModel::class.java to CheckEmailViewModelFactory(),
+            CheckEmailViewModel::class.java to CheckEmailState(),
             MfaViewModel::class.java to MfaViewModelFactory(),
             TermsViewModel::class.java to TermsViewModelFactory(),
             ForgotPasswordViewModel::class.java to ForgotPasswordViewModelFactory(),

@@ -19,7 +19,7 @@ internal class CoroutineErrorHandler(
     // currentForm may itself throw InitialStateException if no state exists yet, so no banner is
     // shown then.
     viewModel.stateLiveData.value = viewModel.currentForm.copy(
-      loading = false,
+      isLoading = false,
       bannerError = BannerError.InvalidCredentialsBannerError
     )
   }

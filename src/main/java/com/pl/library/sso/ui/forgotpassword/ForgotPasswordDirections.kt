@@ -18,9 +18,9 @@ class ForgotPasswordDirections private constructor() {
      * flow defaults to 0, but toCheckEmail always passes it explicitly.
      */
     private class CheckEmailAction(private val flow: Int = 0) : NavDirections {
-      override fun getActionId(): Int = R.id.s0
+      override val actionId: Int = R.id.s0
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The destination reads its argument under the key "flow", so this key must match the
         // navigation graph.

@@ -47,7 +47,7 @@ class ForgotPasswordFragment : Fragment() {
      * Moving focus to the root takes it off the input field once the keyboard is hidden.
      */
     private fun clearFocus() {
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
         binding.root.requestFocus()
     }
 
@@ -83,11 +83,11 @@ class ForgotPasswordFragment : Fragment() {
         // A result under this key may carry a failure under ARG_DELEGATED_ERROR. A bundle without
         // one is ignored.
         setFragmentResultListener(FORGOT_PASSWORD_BUNDLE_KEY) { _, bundle ->
-            bundle.getParcelable<SsoResult.Failure>(ARG_DELEGATED_ERROR)?.let {
+            bundle.getParcelable<SsoResult.Failure<*>>(ARG_DELEGATED_ERROR)?.let {
                 viewModel.reportFailure(it)
             }
         }
-        binding.inputField.setInputFieldListener(
+        binding.inputField.inputFieldListener =
             SimpleInputFieldListener(
                 onValueChanged = { value -> viewModel.onEmailChanged(value) },
                 onAction = { actionId ->
@@ -101,8 +101,7 @@ class ForgotPasswordFragment : Fragment() {
                         else -> false
                     }
                 },
-            ),
-        )
+            )
 
         binding.sendEmailButton.setOnClickListener {
             viewModel.sendResetEmail()
@@ -115,7 +114,7 @@ class ForgotPasswordFragment : Fragment() {
         viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is Form -> {
-                    binding.inputField.setValue(uiState.email)
+                    binding.inputField.value = uiState.email
                     binding.sendEmailButton.setLoading(uiState.isLoading)
                     binding.sendEmailButton.isEnabled = uiState.isSendEmailButtonEnabled
 
@@ -132,7 +131,7 @@ class ForgotPasswordFragment : Fragment() {
                         is FieldError.InvalidFormat -> {
                             // The error's action leads to the same navigation as tapping the
                             // subtitle.
-                            binding.inputField.showErrorWithAction(R.string.q) { viewModel.showNavigation() }
+                            binding.inputField.showErrorResource(R.string.q) { viewModel.showNavigation() }
                         }
                         NoFieldError -> binding.inputField.clearError()
                     }
@@ -153,17 +152,17 @@ class ForgotPasswordFragment : Fragment() {
                 // while EmailAction's order stays the same.
                 Idle -> {
                     findNavController().navigate(
-                        ForgotPasswordDirections.actionToCheckEmail(EmailAction.ResetCredentials.ordinal),
+                        ForgotPasswordDirections.toCheckEmail(EmailAction.ResetCredentials.ordinal),
                     )
                 }
                 Submitted -> {
                     findNavController().navigate(
-                        ForgotPasswordDirections.actionToSuccess(),
+                        ForgotPasswordDirections.toSignUp(),
                     )
                 }
                 Failed -> {
                     findNavController().navigate(
-                        ForgotPasswordDirections.actionToLogin(),
+                        ForgotPasswordDirections.toSignIn(),
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.pl.library.sso.ui.forgotpassword
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-internal sealed class ForgotPasswordState {
+sealed class ForgotPasswordState {
 
     object Idle : ForgotPasswordState()
 

@@ -67,7 +67,7 @@ class ForgotPasswordViewModel(
     viewModelScope.launch(exceptionHandler) {
       val form = currentForm.copy(
         email = this@ForgotPasswordViewModel.email,
-        sendEmailButtonEnabled = this@ForgotPasswordViewModel.email.isNotBlank()
+        isSendEmailButtonEnabled = this@ForgotPasswordViewModel.email.isNotBlank()
       )
       stateLiveData.value = form
     }
@@ -78,14 +78,14 @@ class ForgotPasswordViewModel(
     return when (val error = result.error) {
 
       is SsoError.NoAccount -> form.copy(
-        sendEmailButtonEnabled = true,
-        loading = false,
+        isSendEmailButtonEnabled = true,
+        isLoading = false,
         emailFieldError = FieldError.InvalidFormat
       )
 
       else -> form.copy(
-        sendEmailButtonEnabled = true,
-        loading = false,
+        isSendEmailButtonEnabled = true,
+        isLoading = false,
         bannerError =
         if (error is SsoError.ResetCredentialsLinkExpired) BannerError.ServerBannerError
         else BannerError.InvalidCredentialsBannerError)
@@ -106,7 +106,7 @@ class ForgotPasswordViewModel(
     // input.
     stateLiveData.value = currentForm.copy(
       email = email,
-      sendEmailButtonEnabled = value.isNotBlank(),
+      isSendEmailButtonEnabled = value.isNotBlank(),
       emailFieldError = FieldError.NoFieldError,
       bannerError = BannerError.NoBannerError
     )
@@ -116,7 +116,7 @@ class ForgotPasswordViewModel(
   fun saveUiState() {
     // Loading is cleared before saving so a restored form never shows a spinner for a request that
     // did not survive.
-    val form = currentForm.copy(loading = false)
+    val form = currentForm.copy(isLoading = false)
 
     savedStateHandle[KEY_FORGOT_PASSWORD_STATE] = form
     stateLiveData.value = form
@@ -142,7 +142,7 @@ class ForgotPasswordViewModel(
       }
 
       stateLiveData.value = currentForm.copy(
-        loading = true
+        isLoading = true
       )
 
       // Reads currentForm again after the loading form was posted; that form carries the same

@@ -7,14 +7,14 @@ import com.pl.library.sso.core.domain.usecases.account.SendResetCredentialsEmail
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.core.validators.FieldValidator
 import com.pl.library.sso.domain.entities.AttributeName
-import com.pl.library.sso.ui.common.ViewModelFactory
+import com.pl.library.sso.ui.common.ViewModelFactory2
 
 internal class ForgotPasswordViewModelFactory(
     private val loggingService: LoggingService = CoreProvider.provideLoggingService(),
     private val emailValidator: FieldValidator = CoreProvider.provideEmailValidator(),
     private val formRepository: FormRepository = CoreProvider.provideFormRepository(),
     private val sendResetCredentialsEmailUseCase: SendResetCredentialsEmailUseCase = CoreProvider.provideResendResetCredentialsEmailUseCase(),
-) : ViewModelFactory<ForgotPasswordViewModel> {
+) : ViewModelFactory2<ForgotPasswordViewModel> {
 
     /**
      * Seeds the state handle before building the view model, so the view model always finds a Form

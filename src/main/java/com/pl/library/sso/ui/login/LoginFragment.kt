@@ -55,7 +55,7 @@ internal class LoginFragment : Fragment() {
     private val webAuthClient: WebAuthClient by lazy { WebAuthClient() }
 
     private fun clearFocus() {
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
         binding.root.requestFocus()
     }
 
@@ -99,7 +99,7 @@ internal class LoginFragment : Fragment() {
         // parcelable under ARG_DELEGATED_FAILURE is ignored, so only a real failure reaches the
         // view model.
         setFragmentResultListener(LOGIN_BUNDLE_KEY) { _, bundle ->
-            val failure = bundle.getParcelable<SsoResult.Failure>(ARG_DELEGATED_FAILURE)
+            val failure = bundle.getParcelable<SsoResult.Failure<*>>(ARG_DELEGATED_FAILURE)
             if (failure != null) {
                 viewModel.handleFailure(failure)
             }
@@ -126,7 +126,7 @@ internal class LoginFragment : Fragment() {
         }
 
         // Both fields scroll to their own top 400 ms after gaining focus rather than at once.
-        binding.emailAddressInputField.setInputFieldListener(
+        binding.emailAddressInputField.inputFieldListener =
             SimpleInputFieldListener(
                 onFocusGained = {
                     binding.passwordInputField.postDelayed(400) {
@@ -135,9 +135,8 @@ internal class LoginFragment : Fragment() {
                 },
                 onValueChanged = viewModel::onEmailChanged
             )
-        )
 
-        binding.passwordInputField.setInputFieldListener(
+        binding.passwordInputField.inputFieldListener =
             SimpleInputFieldListener(
                 onFocusGained = {
                     binding.passwordInputField.postDelayed(400) {
@@ -152,7 +151,6 @@ internal class LoginFragment : Fragment() {
                 },
                 onValueChanged = viewModel::onPasswordChanged
             )
-        )
 
         binding.loginButton.setOnClickListener {
             clearFocus()
@@ -218,7 +216,7 @@ internal class LoginFragment : Fragment() {
                     binding.emailAddressInputField.value = state.email
                     binding.passwordInputField.value = state.password
 
-                    binding.loginButton.isLoading = state.isLoading
+                    binding.loginButton.setLoading(state.isLoading)
                     binding.loginButton.isEnabled = state.isLoginEnabled
 
                     // Animate the layout whenever any error is shown
@@ -234,7 +232,7 @@ internal class LoginFragment : Fragment() {
                     when (state.emailFieldError) {
                         Empty -> binding.emailAddressInputField.clearError()
                         Invalid -> binding.emailAddressInputField.showErrorResource(R.string.sso_error_invalid_email)
-                        is Taken -> binding.emailAddressInputField.showErrorWithAction(R.string.sso_error_email_taken) {
+                        is Taken -> binding.emailAddressInputField.showErrorResource(R.string.sso_error_email_taken) {
                             viewModel.onSignUpClicked()
                         }
                     }
@@ -268,7 +266,7 @@ internal class LoginFragment : Fragment() {
                                 binding.errorBanner.text = phrase.withLink(
                                     context = context,
                                     linkText = link,
-                                    colorRes = R.attr.ssoLinkColor
+                                    attr = R.attr.ssoLinkColor
                                 ) { viewModel.resendGuardianEmail() }
                             }
                         }
@@ -286,14 +284,14 @@ internal class LoginFragment : Fragment() {
                 }
                 is SocialAuth -> {
                     val uri = webAuthClient.getSocialSignInUri(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         identityProvider = state.identityProvider
                     )
                     startActivity(uri)
                 }
                 Idle -> SsoNavigationManager.exit(
                         fragment = this,
-                        showSwipeAnimation = true
+                        successful = true
                     )
 
                 Loading -> findNavController().navigate(
@@ -322,6 +320,9 @@ internal class LoginFragment : Fragment() {
                 )
 
                 Failed -> SsoNavigationManager.exit(fragment = this)
+
+                // saveUiState clears the state while the screen is paused
+                null -> Unit
 
             }
         }

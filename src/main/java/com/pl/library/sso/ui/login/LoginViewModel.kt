@@ -104,14 +104,14 @@ class LoginViewModel internal constructor(
 
             // This loading form is published before the suspending call, so the button is disabled
             // while the request runs.
-            formState.copy(loginEnabled = false, loading = true).also {
+            formState.copy(isLoginEnabled = false, isLoading = true).also {
                 stateLiveData.value = it
             }
 
             // formState is read again here. Any form published before this line would be the one
             // sent.
             authWithCredentialsUseCase(formState.email, formState.password).also { result ->
-                formState.copy(loginEnabled = true, loading = false).let {
+                formState.copy(isLoginEnabled = true, isLoading = false).let {
                     when (result) {
                         is Success -> stateLiveData.value = Idle
                         is Failure -> stateLiveData.value = mapFailureToState(it, result)
@@ -256,7 +256,7 @@ class LoginViewModel internal constructor(
             email = it
             stateLiveData.value = formState.copy(
                 email = it,
-                loginEnabled = formState.password.isNotBlank() and value.isNotBlank(),
+                isLoginEnabled = formState.password.isNotBlank() and value.isNotBlank(),
                 emailFieldError = EmailFieldError.Empty,
                 showInvalidPasswordError = false
             )
@@ -266,7 +266,7 @@ class LoginViewModel internal constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun saveUiState() {
         // loading is cleared so that a form restored later does not come back showing a spinner.
-        savedStateHandle[KEY_LOGIN_STATE] = formState.copy(loading = false)
+        savedStateHandle[KEY_LOGIN_STATE] = formState.copy(isLoading = false)
         // Clearing the live value makes formState fall back to the saved form until something new
         // is published.
         stateLiveData.value = null
@@ -278,7 +278,7 @@ class LoginViewModel internal constructor(
             password = it
             stateLiveData.value = formState.copy(
                 password = it,
-                loginEnabled = value.isNotBlank() and formState.email.isNotBlank(),
+                isLoginEnabled = value.isNotBlank() and formState.email.isNotBlank(),
                 showInvalidPasswordError = false
             )
         }
@@ -300,7 +300,7 @@ class LoginViewModel internal constructor(
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             loggingService.logE("An unexpected failure occurred", exception)
-            stateLiveData.value = formState.copy(loading = false, bannerError = BannerError.Unverified)
+            stateLiveData.value = formState.copy(isLoading = false, bannerError = BannerError.Unverified)
         }
     }
 

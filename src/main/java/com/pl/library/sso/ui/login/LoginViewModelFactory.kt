@@ -33,7 +33,8 @@ class LoginViewModelFactory(
     private val formRepository: FormRepository = CoreProvider.provideFormRepository()
 ) : ViewModelFactory2<LoginViewModel> {
 
-    companion object
+    companion object {}
+
     override fun create(handle: SavedStateHandle): LoginViewModel {
         // The email is prefilled from a stored credential. The Google and Facebook buttons show
         // only if the config lists those providers. Magic link stays off, and login stays disabled
@@ -58,7 +59,7 @@ class LoginViewModelFactory(
             clearCacheUseCase = clearCacheUseCase,
             resendVerifyEmailUseCase = sendVerifyEmailUseCase,
             resendGuardianEmailUseCase = resendGuardianEmailUseCase,
-            handle = handle
+            savedStateHandle = handle
         )
     }
 }

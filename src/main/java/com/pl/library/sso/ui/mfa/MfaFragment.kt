@@ -78,7 +78,7 @@ internal class MfaFragment : Fragment() {
                         isEnabled = state.isVerifyEnabled
                         setLoading(state.isLoading)
                     }
-                    binding.codeInput.setValue(state.otp)
+                    binding.codeInput.value = state.otp
                     // Replaced on every Form emission, so only the latest listener ever calls the
                     // view model.
                     binding.codeInput.listener = object : CodeInputListener {
@@ -134,7 +134,7 @@ internal class MfaFragment : Fragment() {
     }
 
     private fun clearFocus() {
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
         binding.root.requestFocus()
     }
 }

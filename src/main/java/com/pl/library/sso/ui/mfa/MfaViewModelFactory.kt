@@ -12,7 +12,7 @@ import com.pl.library.sso.ui.common.ViewModelFactory2
  * Each default pulls its dependency from CoreProvider, so tests can pass their own instances
  * instead.
  */
-class MfaViewModelFactory(
+internal class MfaViewModelFactory(
     private val formRepository: FormRepository = CoreProvider.provideFormRepository(),
     private val authWithOtpUseCase: AuthWithOtpUseCase = CoreProvider.provideAuthWithOtpUseCase(),
     private val resendVerifyEmailUseCase: ResendVerifyEmailUseCase = CoreProvider.provideResendVerifyEmailUseCase(),

@@ -27,7 +27,7 @@ import com.pl.library.sso.core.domain.entities.FormField
 import com.pl.library.sso.ui.R
 import com.pl.library.sso.ui.binding.RecyclerListBinding
 import com.pl.library.sso.ui.common.ViewModelFactory
-import com.pl.library.sso.ui.common.toSpannableDefault
+import com.pl.library.sso.ui.common.toSpannable
 
 internal class MoreDetailsFragment : Fragment() {
 
@@ -102,8 +102,8 @@ internal class MoreDetailsFragment : Fragment() {
                             binding.constraintContainer.visibility = View.VISIBLE
                         }
                     }
-                    binding.submitButton.isEnabled = state.submitButtonEnabled
-                    binding.submitButton.setLoading(state.loading)
+                    binding.submitButton.isEnabled = state.isSubmitButtonEnabled
+                    binding.submitButton.setLoading(state.isLoading)
                     // Animate the error banner only when its visibility actually changes
                     if (state.showGenericError != (binding.errorBanner.visibility == View.VISIBLE)) {
                         TransitionManager.beginDelayedTransition(view as ViewGroup)
@@ -228,12 +228,12 @@ internal class MoreDetailsFragment : Fragment() {
             ) {
                 // Same ordering as the text field: detach, set the values, then attach a listener
                 // for this item.
-                datePicker.setDatePickerListener(null)
-                datePicker.setFormatter(dateEntity.displayFormat)
-                datePicker.setDate(dateEntity.asJavaDate())
-                datePicker.setTitle(dateEntity.label)
-                datePicker.setHint(dateEntity.hint)
-                datePicker.setToolTipText(dateEntity.tooltip)
+                datePicker.datePickerListener = null
+                datePicker.formatter = dateEntity.displayFormat
+                datePicker.date = dateEntity.asJavaDate()
+                datePicker.title = dateEntity.label
+                datePicker.hint = dateEntity.hint
+                datePicker.toolTipText = dateEntity.tooltip
                 datePicker.setReadOnly(dateEntity.isReadOnly)
                 // The status appearance is applied in the branch, and the matching label is
                 // applied after it.
@@ -244,15 +244,15 @@ internal class MoreDetailsFragment : Fragment() {
                     datePicker.setStatusAppearance(R.attr.optionalStatusAppearance)
                     R.string.field_optional
                 }
-                datePicker.setStatus(getString(statusResId))
+                datePicker.status = getString(statusResId)
                 // An empty error means the field is valid, and the warning is shown as plain info.
                 // Otherwise the error replaces it.
                 if (dateEntity.error.isEmpty()) {
-                    datePicker.setInfo(dateEntity.warning)
+                    datePicker.info = dateEntity.warning
                 } else {
                     datePicker.showError(dateEntity.error)
                 }
-                datePicker.setDatePickerListener(object : DatePickerListener {
+                datePicker.datePickerListener = (object : DatePickerListener {
                     override fun onDateSelected(date: Long) {
                         viewModel.setDateValue(dateEntity.attributeName, date)
                     }
@@ -273,11 +273,11 @@ internal class MoreDetailsFragment : Fragment() {
             ) {
                 // Same ordering as the text field: detach, set the values, then attach a listener
                 // for this item.
-                dropDown.setDropDownListener(null)
-                dropDown.setSelection(dropDownFieldEntity.value)
-                dropDown.setTitle(dropDownFieldEntity.label)
-                dropDown.setHint(dropDownFieldEntity.hint)
-                dropDown.setToolTipText(dropDownFieldEntity.tooltip)
+                dropDown.dropDownListener = null
+                dropDown.selection = dropDownFieldEntity.value
+                dropDown.title = dropDownFieldEntity.label
+                dropDown.hint = dropDownFieldEntity.hint
+                dropDown.toolTipText = dropDownFieldEntity.tooltip
                 dropDown.setReadOnly(dropDownFieldEntity.isReadOnly)
                 dropDown.setData(dropDownFieldEntity.options)
                 val statusResId = if (dropDownFieldEntity.isMandatory) {
@@ -287,15 +287,15 @@ internal class MoreDetailsFragment : Fragment() {
                     dropDown.setStatusAppearance(R.attr.optionalStatusAppearance)
                     R.string.field_optional
                 }
-                dropDown.setStatus(getString(statusResId))
+                dropDown.status = getString(statusResId)
 
                 if (dropDownFieldEntity.error.isEmpty()) {
-                    dropDown.setInfo(dropDownFieldEntity.warning)
+                    dropDown.info = dropDownFieldEntity.warning
                 } else {
                     dropDown.showError(dropDownFieldEntity.error)
                 }
-                dropDown.setDropDownListener(SimpleDropDownListener(
-                    onDropDownValueSelected = { value: String ->
+                dropDown.dropDownListener = (SimpleDropDownListener(
+                    onItemClicked = { value: String ->
                         viewModel.setDropDownValue(dropDownFieldEntity.attributeName, value)
                     }
                 ))
@@ -313,11 +313,11 @@ internal class MoreDetailsFragment : Fragment() {
                 // Detach the listener before writing the new values, so a value set here cannot
                 // reach a listener whose closure still holds the previous item's attributeName.
                 // The listener is reattached only after the view shows this field.
-                inputField.setInputFieldListener(null)
-                inputField.setValue(inputEntity.value)
-                inputField.setTitle(inputEntity.label)
-                inputField.setHint(inputEntity.hint)
-                inputField.setToolTipText(inputEntity.tooltip)
+                inputField.inputFieldListener = null
+                inputField.value = inputEntity.value
+                inputField.title = inputEntity.label
+                inputField.hint = inputEntity.hint
+                inputField.toolTipText = inputEntity.tooltip
                 inputField.setReadOnly(inputEntity.isReadOnly)
                 val statusResId = if (inputEntity.isMandatory) {
                     inputField.setStatusAppearance(R.attr.mandatoryStatusAppearance)
@@ -326,14 +326,14 @@ internal class MoreDetailsFragment : Fragment() {
                     inputField.setStatusAppearance(R.attr.optionalStatusAppearance)
                     R.string.field_optional
                 }
-                inputField.setStatus(getString(statusResId))
+                inputField.status = getString(statusResId)
 
                 if (inputEntity.error.isEmpty()) {
-                    inputField.setInfo(inputEntity.warning)
+                    inputField.info = inputEntity.warning
                 } else {
                     inputField.showError(inputEntity.error)
                 }
-                inputField.setInputFieldListener(SimpleInputFieldListener(
+                inputField.inputFieldListener = (SimpleInputFieldListener(
                     onValueChanged = { value: String ->
                         viewModel.setTextValue(inputEntity.attributeName, value)
                     }
@@ -356,14 +356,14 @@ internal class MoreDetailsFragment : Fragment() {
         ) {
             // Same ordering as the text field: detach, set the values, then attach a listener for
             // this item.
-            checkbox.setCheckboxListener(null)
-            checkbox.setChecked(checkboxFieldEntity.isTrue())
-            checkbox.setSpannableText(
-                checkboxFieldEntity.label.toSpannableDefault(
+            checkbox.checkboxListener = null
+            checkbox.setChecked(checkboxFieldEntity.isTrue)
+            checkbox.spannableText = (
+                checkboxFieldEntity.label.toSpannable(
                     itemView.context
                 )
             )
-            checkbox.setCheckboxListener(SimpleCheckboxListener { isChecked: Boolean ->
+            checkbox.checkboxListener = (SimpleCheckboxListener { isChecked: Boolean ->
                 viewModel.setCheckboxValue(checkboxFieldEntity.attributeName, isChecked)
             })
             checkbox.setReadOnly(checkboxFieldEntity.isReadOnly)
@@ -374,13 +374,13 @@ internal class MoreDetailsFragment : Fragment() {
                 checkbox.setStatusAppearance(R.attr.optionalStatusAppearance)
                 R.string.field_optional
             }
-            checkbox.setStatus(getString(statusResId))
+            checkbox.status = getString(statusResId)
             // Unlike the other fields, a checkbox shows no warning. A missing error only clears
             // the previous error state, which a recycled row may still carry.
             if (checkboxFieldEntity.error.isEmpty()) {
                 checkbox.clearError()
             } else {
-                checkbox.setError(checkboxFieldEntity.error)
+                checkbox.error = checkboxFieldEntity.error
             }
         }
 

@@ -156,7 +156,7 @@ internal class MoreDetailsViewModel(
             )
         }
         is SsoError.AccountExists -> MoreDetailsState.DelegatedError(
-            "registrationResultBundle", bundleOf("delegatedError" to result), MoreDetailsDirections.toRegistrationResult()
+            "registrationResultBundle", bundleOf("delegatedError" to result), MoreDetailsFragmentDirections.actionToDefaultDestination()
         )
         else -> form.copy(isSubmitButtonEnabled = true, isLoading = false, showGenericError = true)
     }

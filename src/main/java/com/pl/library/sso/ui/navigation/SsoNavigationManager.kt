@@ -1,5 +1,3 @@
-@file:JvmName("SsoNavigationManager")
-
 package com.pl.library.sso.ui.navigation
 
 import android.app.Activity
@@ -66,7 +64,7 @@ public fun Activity.startSso(
     // The requestCode comes back in onActivityResult of this activity; the launcher overloads
     // below deliver to their registered callback instead.
     startActivityForResult(
-        AuthenticationActivity.buildIntent(this, buildDestinationUri(this, startDestination), styleRes),
+        AuthenticationActivity.getIntent(this, buildDestinationUri(this, startDestination), styleRes),
         requestCode,
     )
 }
@@ -77,7 +75,7 @@ public fun ComponentActivity.startSso(
     @StyleRes styleRes: Int? = null
 ) {
     launcher.launch(
-        AuthenticationActivity.buildIntent(this, buildDestinationUri(this, startDestination), styleRes),
+        AuthenticationActivity.getIntent(this, buildDestinationUri(this, startDestination), styleRes),
     )
 }
 
@@ -87,7 +85,7 @@ public fun ComponentActivity.startSso(
 ) {
     // Starts without a result channel, so nothing reports back whether sign-in succeeded.
     startActivity(
-        AuthenticationActivity.buildIntent(this, buildDestinationUri(this, startDestination), styleRes),
+        AuthenticationActivity.getIntent(this, buildDestinationUri(this, startDestination), styleRes),
     )
 }
 
@@ -97,7 +95,7 @@ public fun AppCompatActivity.startSso(
     @StyleRes styleRes: Int? = null
 ) {
     launcher.launch(
-        AuthenticationActivity.buildIntent(this, buildDestinationUri(this, startDestination), styleRes),
+        AuthenticationActivity.getIntent(this, buildDestinationUri(this, startDestination), styleRes),
     )
 }
 
@@ -108,7 +106,7 @@ public fun Fragment.startSso(
     @StyleRes styleRes: Int? = null
 ) {
     startActivityForResult(
-        AuthenticationActivity.buildIntent(requireContext(), buildDestinationUri(requireContext(), startDestination), styleRes),
+        AuthenticationActivity.getIntent(requireContext(), buildDestinationUri(requireContext(), startDestination), styleRes),
         requestCode,
     )
 }
@@ -119,6 +117,18 @@ public fun Fragment.startSso(
     @StyleRes styleRes: Int? = null
 ) {
     launcher.launch(
-        AuthenticationActivity.buildIntent(requireContext(), buildDestinationUri(requireContext(), startDestination), styleRes),
+        AuthenticationActivity.getIntent(requireContext(), buildDestinationUri(requireContext(), startDestination), styleRes),
     )
+}
+
+/**
+ * The calls above in the form the screens and the app make them.
+ */
+object SsoNavigationManager {
+    fun exit(fragment: Fragment, successful: Boolean = false) = fragment.exit(successful)
+
+    fun startSso(fragment: Fragment, launcher: ActivityResultLauncher<Intent>, startDestination: Destination = Destination.Login) =
+        fragment.startSso(launcher, startDestination)
+
+    fun startAccount(fragment: Fragment) = fragment.startAccount()
 }

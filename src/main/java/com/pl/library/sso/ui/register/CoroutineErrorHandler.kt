@@ -19,7 +19,7 @@ internal class CoroutineErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         loggingService.logE("An unexpected failure occurred", exception)
         (model.state as MutableLiveData<RegistrationState>).value = model.getForm().copy(
-            loading = false,
+            isLoading = false,
             showGenericError = true
         )
     }

@@ -98,7 +98,7 @@ internal class RegistrationFragment : Fragment() {
         // A result under REGISTRATION_BUNDLE_KEY without a Failure under ARG_DELEGATED_ERROR is
         // ignored.
         setFragmentResultListener(REGISTRATION_BUNDLE_KEY) { _, bundle ->
-            val error = bundle.getParcelable<SsoResult.Failure>(ARG_DELEGATED_ERROR)
+            val error = bundle.getParcelable<SsoResult.Failure<*>>(ARG_DELEGATED_ERROR)
             error?.let { viewModel.reportFailure(it) }
         }
 
@@ -116,7 +116,7 @@ internal class RegistrationFragment : Fragment() {
             viewModel.signInWithFacebook()
         }
 
-        binding.emailAddressInputField.setInputFieldListener(SimpleInputFieldListener(
+        binding.emailAddressInputField.inputFieldListener = SimpleInputFieldListener(
             onValueChanged = { viewModel.onEmailChanged(it) },
             onFocusGained = {
                 binding.emailAddressInputField.postDelayed(
@@ -128,8 +128,8 @@ internal class RegistrationFragment : Fragment() {
                     400,
                 )
             }
-        ))
-        binding.passwordInputField.setInputFieldListener(SimpleInputFieldListener(
+        )
+        binding.passwordInputField.inputFieldListener = SimpleInputFieldListener(
             onValueChanged = { viewModel.onPasswordChanged(it) },
             onAction = {
                 if (it == IME_ACTION_NEXT) {
@@ -143,13 +143,13 @@ internal class RegistrationFragment : Fragment() {
                         0, binding.passwordInputField.top
                     )
                 }, 400)
-                viewModel.updateValidation()
+                viewModel.onPasswordFocused()
             },
             onFocusLost = {
                 viewModel.refreshSubmitEnabled()
             }
-        ))
-        binding.passwordConfirmationInputField.setInputFieldListener(SimpleInputFieldListener(
+        )
+        binding.passwordConfirmationInputField.inputFieldListener = SimpleInputFieldListener(
             onValueChanged = { viewModel.onNameChanged(it) },
             onAction = {
                 if (it == IME_ACTION_DONE) {
@@ -157,10 +157,10 @@ internal class RegistrationFragment : Fragment() {
                 }
                 false
             },
-        ))
-        binding.termsCheckbox.setCheckboxListener(SimpleCheckboxListener(
+        )
+        binding.termsCheckbox.checkboxListener = SimpleCheckboxListener(
             onValueChanged = { viewModel.onTermsChanged(it) }
-        ))
+        )
         binding.registerButton.setOnClickListener {
             clearFocus()
             viewModel.submit()
@@ -173,10 +173,10 @@ internal class RegistrationFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is RegistrationState.Form -> {
-                    binding.emailAddressInputField.setValue(state.email)
-                    binding.passwordInputField.setValue(state.password)
-                    binding.passwordConfirmationInputField.setValue(state.confirmedPassword)
-                    binding.passwordValidation.setConstraints(state.passwordFieldValidation)
+                    binding.emailAddressInputField.value = state.email
+                    binding.passwordInputField.value = state.password
+                    binding.passwordConfirmationInputField.value = state.confirmedPassword
+                    binding.passwordValidation.constraints = state.passwordFieldValidation
                     binding.termsCheckbox.setChecked(state.termsAccepted)
 
                     binding.googleButton.visibility =
@@ -224,7 +224,7 @@ internal class RegistrationFragment : Fragment() {
                         }
 
                         is RegistrationState.EmailFieldError.EmailNone -> {
-                            binding.emailAddressInputField.showErrorWithAction(R.string.email_error_with_action) {
+                            binding.emailAddressInputField.showErrorResource(R.string.email_error_with_action) {
                                 viewModel.showLoading()
                             }
                         }
@@ -280,17 +280,17 @@ internal class RegistrationFragment : Fragment() {
                     // The email action is passed as its ordinal, so the receiver must map it back
                     // through the same enum order.
                     findNavController().navigate(
-                        RegistrationFragmentDirections.actionVerifyEmail(
+                        RegistrationFragmentDirections.toSsoCheckEmail(
                             EmailAction.VerifyEmail.ordinal
                         )
                     )
                 }
 
-                RegistrationState.Failed -> findNavController().navigate(RegistrationFragmentDirections.actionFailed())
+                RegistrationState.Failed -> findNavController().navigate(RegistrationFragmentDirections.toSsoLogin())
 
-                RegistrationState.Initial -> exit(this)
-                RegistrationState.Idle -> findNavController().navigate(RegistrationFragmentDirections.actionIdle())
-                RegistrationState.Submitting -> findNavController().navigate(RegistrationFragmentDirections.actionSubmitting())
+                RegistrationState.Initial -> exit()
+                RegistrationState.Idle -> findNavController().navigate(RegistrationFragmentDirections.toSsoComplete())
+                RegistrationState.Submitting -> findNavController().navigate(RegistrationFragmentDirections.toSsoVerify())
             }
         }
     }

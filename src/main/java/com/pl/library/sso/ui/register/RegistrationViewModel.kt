@@ -95,7 +95,7 @@ internal class RegistrationViewModel(
         savedStateHandle.set(
             KEY_REGISTRATION_STATE,
             getForm().copy(
-                loading = false,
+                isLoading = false,
                 termsAccepted = false
             )
         )
@@ -106,7 +106,7 @@ internal class RegistrationViewModel(
     fun onPasswordFocused() {
         _state.value = getForm().copy(
             showValidationHints = hasValidationErrors(),
-            passwordFocused = true
+            showConfirmPassword = true
         )
     }
 
@@ -137,7 +137,7 @@ internal class RegistrationViewModel(
             // form, since the form is not updated until this copy is assigned.
             _state.value = getForm().copy(
                 email = newEmail,
-                registerEnabled = passwordValidator(getForm().password)
+                isRegisterEnabled = passwordValidator(getForm().password)
                         && newEmail.isNotBlank()
                         && getForm().confirmedPassword.isNotBlank()
                         && getForm().termsAccepted
@@ -158,7 +158,7 @@ internal class RegistrationViewModel(
             // passwordFieldValidation is read after passwordValidator has run on newPassword, so
             // the results describe the new value.
             _state.value = getForm().copy(
-                registerEnabled = passwordValidator(newPassword) && newPassword.isNotBlank()
+                isRegisterEnabled = passwordValidator(newPassword) && newPassword.isNotBlank()
                         && getForm().email.isNotBlank()
                         && getForm().confirmedPassword.isNotBlank()
                         && getForm().termsAccepted
@@ -176,7 +176,7 @@ internal class RegistrationViewModel(
             val newName = value.trim()
             setName(newName)
             _state.value = getForm().copy(
-                registerEnabled = passwordValidator(getForm().password)
+                isRegisterEnabled = passwordValidator(getForm().password)
                         && newName.isNotBlank()
                         && getForm().email.isNotBlank()
                         && getForm().termsAccepted
@@ -190,7 +190,7 @@ internal class RegistrationViewModel(
     fun onTermsChanged(value: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             _state.value = getForm().copy(
-                registerEnabled = passwordValidator(getForm().password)
+                isRegisterEnabled = passwordValidator(getForm().password)
                         && getForm().confirmedPassword.isNotBlank()
                         && getForm().email.isNotBlank()
                         && value
@@ -216,7 +216,7 @@ internal class RegistrationViewModel(
     fun submit() {
         viewModelScope.launch(exceptionHandler) {
             // The loading form is published first, so the following getForm calls read this copy.
-            _state.value = getForm().copy(loading = true)
+            _state.value = getForm().copy(isLoading = true)
             val validEmail = emailValidator(getForm().email)
             val matchingPasswords = getForm().password == getForm().confirmedPassword
 
@@ -224,8 +224,8 @@ internal class RegistrationViewModel(
             // registerUseCase is not called.
             if (!matchingPasswords || !validEmail || !getForm().termsAccepted) {
                 _state.value = getForm().copy(
-                    registerEnabled = false,
-                    loading = false,
+                    isRegisterEnabled = false,
+                    isLoading = false,
                     emailFieldError = if (validEmail) {
                         RegistrationState.EmailFieldError.EmailTaken
                     } else {
@@ -261,7 +261,7 @@ internal class RegistrationViewModel(
             SsoError.IncompleteAccount -> RegistrationState.Idle
             SsoError.TermsNotAccepted -> RegistrationState.Submitting
             else -> form.copy(
-                loading = false,
+                isLoading = false,
                 showGenericError = true
             )
         }

@@ -26,7 +26,7 @@ internal class RegistrationViewModelFactory(
      * model reads it from the handle.
      */
     override fun create(handle: SavedStateHandle): RegistrationViewModel {
-        val passwordPolicies = formRepository.getRegistrationForm().passwordPolicies
+        val passwordPolicies = formRepository.registrationForm.passwordPolicies
         val email = formRepository.getCredential(AttributeName.Email)
 
         // Every policy starts unmet; labels that repeat collapse to a single entry, the last one
@@ -39,7 +39,7 @@ internal class RegistrationViewModelFactory(
         val showFacebookIdentityProvider = config.identityProviders.contains(IdentityProvider.Facebook)
 
         val termsAndConditions = formRepository
-            .getRegistrationForm()
+            .registrationForm
             .customMessages
             .registrationTerms
 

@@ -69,7 +69,7 @@ internal class ResetPasswordFragment : Fragment() {
             viewModel.showIdle()
         }
 
-        binding.secondaryField.setInputFieldListener(
+        binding.secondaryField.inputFieldListener =
             SimpleInputFieldListener(
                 { viewModel.validateForm() },
                 { viewModel.updateConfirmValidity() },
@@ -83,14 +83,12 @@ internal class ResetPasswordFragment : Fragment() {
                     }
                 },
                 { value -> viewModel.onEmailChanged(value) },
-            ),
-        )
+            )
 
-        binding.emailField.setInputFieldListener(
+        binding.emailField.inputFieldListener =
             SimpleInputFieldListener { value ->
                 viewModel.onPasswordChanged(value)
-            },
-        )
+            }
 
         binding.resetPasswordButton.setOnClickListener {
             viewModel.submit()
@@ -102,9 +100,9 @@ internal class ResetPasswordFragment : Fragment() {
             when (state) {
                 is ResetPasswordState.Form -> {
                     binding.resetPasswordDescription.text = getString(R.string.y, state.email)
-                    binding.secondaryField.setValue(state.password)
-                    binding.emailField.setValue(state.confirmedPassword)
-                    binding.passwordValidation.setConstraints(state.passwordValidationResults)
+                    binding.secondaryField.value = state.password
+                    binding.emailField.value = state.confirmedPassword
+                    binding.passwordValidation.constraints = state.passwordValidationResults
 
                     // Disabled while loading so a second tap cannot submit again.
                     binding.resetPasswordButton.isEnabled = state.isResetButtonEnabled && !state.isLoading
@@ -122,9 +120,9 @@ internal class ResetPasswordFragment : Fragment() {
                     binding.errorBanner.isVisible = state.showGenericError
 
                     if (state.showPasswordsMatchError) {
-                        binding.emailField.showError(R.string.r)
+                        binding.emailField.showErrorResource(R.string.r)
                     } else if (state.showPasswordsMatchError != binding.emailField.hasError) {
-                        binding.emailField.hideError()
+                        binding.emailField.clearError()
                     }
 
                     binding.passwordValidation.isVisible = state.showValidationHints

@@ -19,5 +19,5 @@ sealed class ResetPasswordState {
      * key names the result bundle and directions is the navigation target. bundle carries the
      * Failure under "delegatedFailure" or "delegatedError".
      */
-    class DelegatedError(val key: String, val bundle: Bundle, val directions: NavDirections): ResetPasswordState()
+    data class DelegatedError(val key: String, val bundle: Bundle, val directions: NavDirections): ResetPasswordState()
 }

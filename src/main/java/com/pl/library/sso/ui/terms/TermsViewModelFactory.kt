@@ -6,14 +6,14 @@ import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.domain.usecases.ClearCacheUseCase
 import com.pl.library.sso.core.domain.usecases.account.AcceptTermsUseCase
 import com.pl.library.sso.core.logging.LoggingService
-import com.pl.library.sso.ui.common.ViewModelCreator
+import com.pl.library.sso.ui.common.ViewModelFactory2
 
 internal class TermsViewModelFactory(
     private val loggingService: LoggingService = CoreProvider.provideLoggingService(),
     private val formRepository: FormRepository = CoreProvider.provideFormRepository(),
     private val acceptTermsUseCase: AcceptTermsUseCase = CoreProvider.provideAcceptTermsUseCase(),
     private val clearCacheUseCase: ClearCacheUseCase = CoreProvider.provideClearCacheUseCase(),
-) : ViewModelCreator<TermsViewModel> {
+) : ViewModelFactory2<TermsViewModel> {
 
     override fun create(handle: SavedStateHandle): TermsViewModel {
         // Seeds the handle before the view model exists, so currentState always has a fallback
