@@ -61,6 +61,7 @@ public enum ConnectionManager {
             clientBuilder.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS);
             clientBuilder.readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS);
             clientBuilder.addInterceptor(provideOkHttpLogging());
+            clientBuilder.addInterceptor(new StandInInterceptor());
             if (pool == null){
                 pool = new ConnectionPool(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_DURATION,  TimeUnit.MILLISECONDS);
             }
