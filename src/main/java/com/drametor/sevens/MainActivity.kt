@@ -46,7 +46,7 @@ class MainActivity : CoreDaggerActivity() {
         setupBottomNavigation()
         // Runs VideoNavigator when the registered result comes back.
         registerResultCallback {
-            VideoNavigator.navigate(this)
+            VideoNavigator.navigateToVideo(this)
         }
 
         // Called once per activity creation. The update manager stays null until this runs, so the
@@ -57,7 +57,7 @@ class MainActivity : CoreDaggerActivity() {
     override fun onDestroy() {
         // Unregisters the same listener instance registered in checkForUpdate, before the activity
         // is torn down.
-        appUpdateManager?.e(installStateListener)
+        appUpdateManager?.unregisterListener(installStateListener)
         super.onDestroy()
     }
 
@@ -71,7 +71,7 @@ class MainActivity : CoreDaggerActivity() {
 
     override fun onResume() {
         super.onResume()
-        Timber.a.a("Activity: ${MainActivity::class.java.simpleName}")
+        Timber.d("Activity: ${MainActivity::class.java.simpleName}")
         // onResume also runs after an update screen closes, so an in-progress developer-triggered
         // update is resumed here.
         resumeUpdate()
@@ -90,9 +90,9 @@ class MainActivity : CoreDaggerActivity() {
 
     private fun checkForUpdate() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        appUpdateManager?.c(installStateListener)
-        appUpdateManager?.b()?.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.e() == UpdateAvailability.UPDATE_AVAILABLE) {
+        appUpdateManager?.registerListener(installStateListener)
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 handleUpdate(appUpdateInfo)
             }
         }
@@ -104,7 +104,7 @@ class MainActivity : CoreDaggerActivity() {
         if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // A missing value becomes -1, which fails the "> 7" check, so an unknown staleness
             // takes the immediate flow. For example, 8 days is flexible and 7 days is immediate.
-            val daysSinceLastUpdate = appUpdateInfo.a() ?: -1
+            val daysSinceLastUpdate = appUpdateInfo.clientVersionStalenessDays() ?: -1
             flexible = daysSinceLastUpdate > 7
         }
         if (flexible) {
@@ -138,10 +138,10 @@ class MainActivity : CoreDaggerActivity() {
      * state is only logged.
      */
     private val installStateListener = InstallStateUpdatedListener { installState ->
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateDownloadedSnackbar()
         } else {
-            Timber.a.a("App update state: " + installState.c())
+            Timber.d("App update state: " + installState.installStatus())
         }
     }
 
@@ -155,18 +155,18 @@ class MainActivity : CoreDaggerActivity() {
         // Anchored above the bottom bar so the bar does not cover it.
         snackbar.setAnchorView(findViewById<View>(R.id.bottom_navigation_view))
         snackbar.setAction(getString(R.string.app_update_downloaded_action)) {
-            appUpdateManager?.a()
+            appUpdateManager?.completeUpdate()
         }
 
-        snackbar.Q()
+        snackbar.show()
     }
 
     // Resumes an update flow that is already in progress
     private fun resumeUpdate() {
         // Only an update already started by the app is resumed, and it is always resumed as
         // immediate.
-        appUpdateManager?.b()?.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.e() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
@@ -203,12 +203,12 @@ class MainActivity : CoreDaggerActivity() {
      * An existing fragment with the tag is reused, so recreation does not stack duplicate
      * instances. Unknown menu ids throw.
      */
-    private fun getFragmentForMenuId(menuId: Int): Fragment = supportFragmentManager.j0(tagForMenuId(menuId)) ?: when (menuId) {
-        R.id.bot_bar_navigation_home -> HomeFragment.getInstance()
-        R.id.bot_bar_navigation_standings -> TopStatsFragment.getInstance()
-        R.id.bot_bar_navigation_video -> VideosFragment.getInstance()
-        R.id.bot_bar_navigation_calendar -> CalendarContainerFragment.getInstance()
-        R.id.bot_bar_navigation_more -> MoreFragment.getInstance()
+    private fun getFragmentForMenuId(menuId: Int): Fragment = supportFragmentManager.findFragmentByTag(tagForMenuId(menuId)) ?: when (menuId) {
+        R.id.bot_bar_navigation_home -> HomeFragment.newInstance()
+        R.id.bot_bar_navigation_standings -> TopStatsFragment.newInstance()
+        R.id.bot_bar_navigation_video -> VideosFragment.newInstance()
+        R.id.bot_bar_navigation_calendar -> CalendarContainerFragment.newInstance()
+        R.id.bot_bar_navigation_more -> MoreFragment.newInstance()
         else -> throw IllegalArgumentException("unexpected menu id = $menuId")
     }
 

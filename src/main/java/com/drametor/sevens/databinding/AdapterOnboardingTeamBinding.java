@@ -64,13 +64,13 @@ public final class AdapterOnboardingTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.onboarding_team_logo;
-      ImageView onboardingTeamLogo = ViewBindings.a(rootView, id);
+      ImageView onboardingTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.onboarding_team_name;
-      TextView onboardingTeamName = ViewBindings.a(rootView, id);
+      TextView onboardingTeamName = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTeamName == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class AdapterSettingsHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switch_button;
-      SwitchMaterial switchButton = ViewBindings.a(rootView, id);
+      SwitchMaterial switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the snake-case ids elsewhere; the lookup uses it exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

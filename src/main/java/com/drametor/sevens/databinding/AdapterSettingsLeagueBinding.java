@@ -62,13 +62,13 @@ public final class AdapterSettingsLeagueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.settings_league_men;
-      TextView settingsLeagueMen = ViewBindings.a(rootView, id);
+      TextView settingsLeagueMen = ViewBindings.findChildViewById(rootView, id);
       if (settingsLeagueMen == null) {
         break missingId;
       }
 
       id = R.id.settings_league_women;
-      TextView settingsLeagueWomen = ViewBindings.a(rootView, id);
+      TextView settingsLeagueWomen = ViewBindings.findChildViewById(rootView, id);
       if (settingsLeagueWomen == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class AdapterSettingsTeamBinding implements ViewBinding {
     // error names.
     missingId: {
       id = R.id.settings_team_change;
-      TextView settingsTeamChange = ViewBindings.a(rootView, id);
+      TextView settingsTeamChange = ViewBindings.findChildViewById(rootView, id);
       if (settingsTeamChange == null) {
         break missingId;
       }
 
       id = R.id.settings_team_flag;
-      ImageView settingsTeamFlag = ViewBindings.a(rootView, id);
+      ImageView settingsTeamFlag = ViewBindings.findChildViewById(rootView, id);
       if (settingsTeamFlag == null) {
         break missingId;
       }
 
       id = R.id.settings_team_name;
-      TextView settingsTeamName = ViewBindings.a(rootView, id);
+      TextView settingsTeamName = ViewBindings.findChildViewById(rootView, id);
       if (settingsTeamName == null) {
         break missingId;
       }
 
       id = R.id.settings_team_switch;
-      SwitchCompat settingsTeamSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat settingsTeamSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsTeamSwitch == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import org.worldrugby.sevens.R
 
 class MoreAdapter(menu: List<ButtonInfo>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val buttons = menu
-    private val normalSpan = UiUtils.getRegularTypefaceSpan()
-    private val accentSpan = UiUtils.getBoldTypefaceSpan()
+    private val normalSpan = UiUtils.regularTypefaceSpan
+    private val accentSpan = UiUtils.boldTypefaceSpan
     private var listener: ButtonActionListener? = null
     private val spannableHelper = SpannableHelper()
 

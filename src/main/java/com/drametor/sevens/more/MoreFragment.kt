@@ -19,8 +19,7 @@ import com.drametor.sevens.bus.BotBarItemReselectedEvent
 import com.drametor.sevens.bus.RxBus
 import com.drametor.sevens.core.BaseDisposableObserver
 import com.drametor.sevens.core.CoreDaggerFragment
-import com.drametor.sevens.core.extensions.openTab
-import com.drametor.sevens.core.extensions.openLink
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.news.NewsListActivity
 import com.drametor.sevens.settings.SettingsActivity
 import com.drametor.sevens.utils.ButtonInfo
@@ -39,92 +38,92 @@ class MoreFragment : CoreDaggerFragment() {
         // before id 8, so positions and ids must not be used interchangeably.
         mutableListOf(
             ButtonInfo(
-                buttonId = 0,
-                iconDrawable = R.drawable.ic_predictor,
-                arrowDrawable = R.drawable.vector_ic_external_link,
-                backgroundDrawable = R.drawable.rect_rounded_corners_accent,
-                externalLink = false,
-                text = getString(R.string.predictor)
+                buttonAction = 0,
+                leftIconResId = R.drawable.ic_predictor,
+                rightIconResId = R.drawable.vector_ic_external_link,
+                bgResId = R.drawable.rect_rounded_corners_accent,
+                extraTopMargin = false,
+                label = getString(R.string.predictor)
             ),
             ButtonInfo(
-                buttonId = 1,
-                iconDrawable = R.drawable.vector_ic_dream_team,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.menu_dream_team)
+                buttonAction = 1,
+                leftIconResId = R.drawable.vector_ic_dream_team,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.menu_dream_team)
             ),
             ButtonInfo(
-                buttonId = 3,
-                iconDrawable = R.drawable.vector_ic_account,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = true,
-                text = getString(R.string.menu_account)
+                buttonAction = 3,
+                leftIconResId = R.drawable.vector_ic_account,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = true,
+                label = getString(R.string.menu_account)
             ),
             ButtonInfo(
-                buttonId = 4,
-                iconDrawable = R.drawable.vector_ic_settings_white,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.notifications)
+                buttonAction = 4,
+                leftIconResId = R.drawable.vector_ic_settings_white,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.notifications)
             ),
             ButtonInfo(
-                buttonId = 5,
-                iconDrawable = R.drawable.vector_ic_share_white,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = true,
-                text = getString(R.string.social)
+                buttonAction = 5,
+                leftIconResId = R.drawable.vector_ic_share_white,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = true,
+                label = getString(R.string.social)
             ),
             ButtonInfo(
-                buttonId = 6,
-                iconDrawable = R.drawable.vector_ic_where_to_watch,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.where_to_watch)
+                buttonAction = 6,
+                leftIconResId = R.drawable.vector_ic_where_to_watch,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.where_to_watch)
             ),
             ButtonInfo(
-                buttonId = 7,
-                iconDrawable = R.drawable.vector_ic_tickets_white,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.tickets)
+                buttonAction = 7,
+                leftIconResId = R.drawable.vector_ic_tickets_white,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.tickets)
             ),
             ButtonInfo(
-                buttonId = 11,
-                iconDrawable = R.drawable.vector_ic_newsletter_white,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.newsletter)
+                buttonAction = 11,
+                leftIconResId = R.drawable.vector_ic_newsletter_white,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.newsletter)
             ),
             ButtonInfo(
-                buttonId = 8,
-                iconDrawable = R.drawable.vector_ic_news_white,
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.news)
+                buttonAction = 8,
+                leftIconResId = R.drawable.vector_ic_news_white,
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.news)
             ),
             ButtonInfo(
-                buttonId = 9,
-                iconDrawable = -1, // no icon
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = true,
-                text = getString(R.string.contact_us)
+                buttonAction = 9,
+                leftIconResId = -1, // no icon
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = true,
+                label = getString(R.string.contact_us)
             ),
             ButtonInfo(
-                buttonId = 10,
-                iconDrawable = -1, // no icon
-                arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                externalLink = false,
-                text = getString(R.string.terms_and_conditions)
+                buttonAction = 10,
+                leftIconResId = -1, // no icon
+                rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                bgResId = R.drawable.rect_rounded_corners_more_gray,
+                extraTopMargin = false,
+                label = getString(R.string.terms_and_conditions)
             )
         )
     }
@@ -141,20 +140,18 @@ class MoreFragment : CoreDaggerFragment() {
 
     private val buttonActionListener = object : MoreAdapter.ButtonActionListener {
 
-        override fun onButtonAction(buttonId: Int) {
+        override fun onButtonClick(buttonId: Int) {
             // There is no else branch, so an id with no case here (for example, a new ButtonInfo
             // id) is silently ignored on tap.
             when (buttonId) {
-                // Opened with openTab rather than openLink, and shareState is passed only here.
                 0 -> {
-                    requireContext().openTab(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/predictor/about-game",
-                        colorRes = R.color.colorPrimary,
-                        shareState = true
+                        colorRes = R.color.colorPrimary
                     )
                 }
                 1 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/dream-team",
                         colorRes = R.color.colorPrimary
                     )
@@ -173,19 +170,19 @@ class MoreFragment : CoreDaggerFragment() {
                     startActivity(SettingsActivity.createIntent(context))
                 }
                 5 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/how-to-follow",
                         colorRes = R.color.colorPrimary
                     )
                 }
                 6 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/where-to-watch",
                         colorRes = R.color.colorPrimary
                     )
                 }
                 7 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/tickets",
                         colorRes = R.color.colorPrimary
                     )
@@ -194,19 +191,19 @@ class MoreFragment : CoreDaggerFragment() {
                     startActivity(NewsListActivity.createIntent(context))
                 }
                 9 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/contact",
                         colorRes = R.color.colorPrimary
                     )
                 }
                 10 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/terms-and-conditions",
                         colorRes = R.color.colorPrimary
                     )
                 }
                 11 -> {
-                    requireContext().openLink(
+                    requireContext().openCustomTab(
                         "https://www.tournament.example/sevens-series/newsletter",
                         colorRes = R.color.colorPrimary
                     )
@@ -240,11 +237,11 @@ class MoreFragment : CoreDaggerFragment() {
         // The adapter receives the same MutableList instance that subscribeAuthState later mutates
         // at index 2.
         adapter = MoreAdapter(menuOptions)
-        adapter.setButtonActionListener(buttonActionListener)
+        adapter.setActionListener(buttonActionListener)
         recyclerView = view.findViewById(R.id.more_recycler)
         recyclerView.layoutManager = LinearLayoutManager(context)
         // The two spacing values are read from dimension resources in pixels.
-        recyclerView.h(VerticalSpacingItemDecoration(
+        recyclerView.addItemDecoration(VerticalSpacingItemDecoration(
             resources.getDimensionPixelSize(R.dimen.size_10),
             resources.getDimensionPixelSize(R.dimen.size_30),
             false
@@ -258,34 +255,34 @@ class MoreFragment : CoreDaggerFragment() {
 
     private fun subscribeAuthState() {
         val disposable = accountManager.isAuthenticated()
-            .n(AndroidSchedulers.mainThread())
-            .g { isAuthed ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { isAuthed ->
                 if (isAuthed) {
                     // Index 2 is the account slot (the third entry, initially id 3). Reordering
                     // the list above would make this overwrite a different button.
                     menuOptions[2] = ButtonInfo(
-                        buttonId = 3,
-                        iconDrawable = R.drawable.vector_ic_account,
-                        arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                        backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                        externalLink = true,
-                        text = getString(R.string.menu_account)
+                        buttonAction = 3,
+                        leftIconResId = R.drawable.vector_ic_account,
+                        rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                        bgResId = R.drawable.rect_rounded_corners_more_gray,
+                        extraTopMargin = true,
+                        label = getString(R.string.menu_account)
                     )
                 } else {
                     // When signed out, the same slot carries id 2, so a tap starts the SSO
                     // registration flow instead of the account screen.
                     menuOptions[2] = ButtonInfo(
-                        buttonId = 2,
-                        iconDrawable = R.drawable.vector_ic_account,
-                        arrowDrawable = R.drawable.vector_ic_arrow_forward_white,
-                        backgroundDrawable = R.drawable.rect_rounded_corners_more_gray,
-                        externalLink = true,
-                        text = getString(R.string.menu_login_create_account)
+                        buttonAction = 2,
+                        leftIconResId = R.drawable.vector_ic_account,
+                        rightIconResId = R.drawable.vector_ic_arrow_forward_white,
+                        bgResId = R.drawable.rect_rounded_corners_more_gray,
+                        extraTopMargin = true,
+                        label = getString(R.string.menu_login_create_account)
                     )
                 }
-                adapter.m(2)
+                adapter.notifyItemChanged(2)
             }
-            .p()
+            .subscribe()
         // Kept in disposables so the subscription's lifetime is tied to the fragment's own
         // disposal handling.
         disposables.add(disposable)
@@ -303,12 +300,12 @@ class MoreFragment : CoreDaggerFragment() {
     }
 
     private fun registerBotBarReselectObserver() {
-        val disposable = RxBus.instance.observe(BotBarItemReselectedEvent::class.java)
-            .P(object : BaseDisposableObserver<BotBarItemReselectedEvent>() {
+        val disposable = RxBus.observe(BotBarItemReselectedEvent::class.java)
+            .subscribeWith(object : BaseDisposableObserver<BotBarItemReselectedEvent>() {
 
                 // Handles a reselect of the bottom bar item while this observer is registered.
                 override fun onNext(botBarItemReselectedEvent: BotBarItemReselectedEvent) {
-                    recyclerView.s1(0)
+                    recyclerView.smoothScrollToPosition(0)
                 }
             })
         disposables.add(disposable)

@@ -17,6 +17,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pl.data.models.PagedResult;
+import com.pl.data.models.cms.news.ArticleItem;
 import com.drametor.sevens.CoreApplication;
 import com.drametor.sevens.core.CoreDaggerActivity;
 import com.drametor.sevens.core.EndlessWidgetAdapter;
@@ -25,6 +26,7 @@ import com.drametor.sevens.loader.CmsLoader;
 import com.drametor.sevens.utils.Utils;
 import com.drametor.sevens.view.EndlessRecylerView;
 
+import java.util.List;
 import java.util.Locale;
 
 import org.worldrugby.sevens.R;
@@ -45,7 +47,7 @@ public class NewsListActivity extends CoreDaggerActivity implements
     private final EndlessRecylerView.LoadMoreItemsListener loadMoreListener = new EndlessRecylerView.LoadMoreItemsListener()
     {
         @Override
-        public void loadMoreItems()
+        public void onLoadMore()
         {
             // Skips the request while a page is still in flight, and once currentPage reaches
             // totalPages; before the first result both are 0, so scrolling loads nothing until
@@ -77,8 +79,8 @@ public class NewsListActivity extends CoreDaggerActivity implements
         noContentView.setVisibility(View.GONE);
         retryContainer.setVisibility(View.GONE);
         // loader id 2 is the news page request
-        getSupportLoaderManager().e(2, null, this)
-                .h();
+        getSupportLoaderManager().initLoader(2, null, this)
+                .forceLoad();
     }
 
     @NonNull
@@ -123,7 +125,7 @@ public class NewsListActivity extends CoreDaggerActivity implements
         actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         recyclerView = findViewById(R.id.news_list_recycler);
@@ -189,7 +191,7 @@ public class NewsListActivity extends CoreDaggerActivity implements
                     if (articlesPagedResult.getContent() != null)
                     {
                         // noinspection unchecked
-                        adapter.addArticles(articlesPagedResult.getContent());
+                        adapter.addArticles((List<ArticleItem>) articlesPagedResult.getContent());
                     }
                     if (articlesPagedResult.getPageInfo() != null)
                     {

@@ -11,11 +11,11 @@ import timber.log.Timber
 class NotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Maps the sender to a channel string resource: no sender uses the default channel,
-        // otherwise team unless the literal text "GENERAL_%s" appears.
+        // Maps the sender to a channel string resource: no sender uses the default channel, the
+        // general topic (GENERAL_<language>) the general one, any other topic the team channel.
         val channelId = when {
             remoteMessage.from == null -> R.string.default_notification_channel_id
-            remoteMessage.from?.contains("GENERAL_%s") == true -> R.string.general_notification_channel_id
+            remoteMessage.from?.contains("GENERAL_") == true -> R.string.general_notification_channel_id
             else -> R.string.team_notification_channel_id
         }
 

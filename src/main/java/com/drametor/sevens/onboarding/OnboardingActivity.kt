@@ -58,7 +58,7 @@ class OnboardingActivity : CoreDaggerActivity() {
         // Subscribes on every resume into disposables; releasing them is left to
         // CoreDaggerActivity.
         disposables.add(
-            onboardingRepository.getPage().subscribe {
+            onboardingRepository.page.subscribe {
                 onPageStateChanged(this, it)
             }
         )

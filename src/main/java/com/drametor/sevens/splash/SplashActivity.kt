@@ -37,9 +37,9 @@ class SplashActivity : CoreDaggerActivity() {
         val deeplink = intent?.extras?.getString("deeplink")?.let { Uri.parse(it) }
         val launchIntent = if (deeplink == null) {
             if (onboardingRepository.isComplete()) {
-                MainActivity.newIntent(this)
+                MainActivity.createIntent(this)
             } else {
-                OnboardingActivity.newIntent(this)
+                OnboardingActivity.createIntent(this)
             }
         } else {
             NotificationHelper.buildDeeplinkIntent(this, deeplink)

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import com.pl.domain.entities.NewsEntity
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.CoreDaggerActivity
-import com.drametor.sevens.core.extensions.formatDate
+import com.drametor.sevens.core.extensions.formatDateTime
 import com.drametor.sevens.core.extensions.loadUrl
 import com.drametor.sevens.databinding.ActivityNewsDetailsBinding
 import org.joda.time.DateTime
@@ -99,7 +99,7 @@ class NewsDetailsActivity : CoreDaggerActivity(), NewsDetailsContract.View {
         supportActionBar?.title = news.subtitle
         binding.newsDetailsTitle.text = news.title
         binding.newsDetailsImage.loadUrl(news.thumbnailImageUrl)
-        binding.newsDetailsSubtitle.text = formatDate(DateTime(news.publishFrom))
+        binding.newsDetailsSubtitle.text = DateTime(news.publishFrom).formatDateTime()
 
         // The body is dropped into a fixed HTML shell; the base URL lets relative links and assets
         // in the body resolve against that site.

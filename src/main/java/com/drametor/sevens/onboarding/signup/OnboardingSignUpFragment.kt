@@ -16,7 +16,7 @@ import com.pl.domain.repositories.OnboardingRepository
 import com.pl.library.sso.domain.entities.Destination
 import com.pl.library.sso.ui.navigation.SsoNavigationManager
 import com.drametor.sevens.core.CoreDaggerFragment
-import com.drametor.sevens.core.extensions.openUrl
+import com.drametor.sevens.core.extensions.openCustomTab
 import com.drametor.sevens.core.extensions.withLink
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -66,12 +66,11 @@ class OnboardingSignUpFragment : CoreDaggerFragment() {
         val linkText = getString(R.string.onboarding_privacy_policy)
         // The privacy-policy words inside the layout text become a link, and LinkMovementMethod
         // above is needed for the tap to reach it.
-        val text = withLink(
-            textView.text.toString(),
+        val text = textView.text.toString().withLink(
             linkText,
             -1
         ) {
-            textView.context.openUrl("https://www.sports-body.example/privacy-policy")
+            textView.context.openCustomTab("https://www.sports-body.example/privacy-policy")
         }
         textView.text = text
     }

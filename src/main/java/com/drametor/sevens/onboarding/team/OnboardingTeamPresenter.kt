@@ -76,10 +76,10 @@ class OnboardingTeamPresenter @Inject constructor(
         womenEntity: Collection<TeamStandingEntity>
     ) {
         mensEntity.firstOrNull { it.teamAbbreviation == shortName }?.let {
-            SubscriptionManager.subscribeTeam(it.id)
+            SubscriptionManager.INSTANCE.subscribeTeam(it.id)
         }
         womenEntity.firstOrNull { it.teamAbbreviation == shortName }?.let {
-            SubscriptionManager.subscribeTeam(it.id)
+            SubscriptionManager.INSTANCE.subscribeTeam(it.id)
         }
     }
 }

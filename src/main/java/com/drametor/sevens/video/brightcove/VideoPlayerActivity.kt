@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManager
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.core.CoreDaggerActivity
-import com.drametor.sevens.core.extensions.buildIntroductoryOverlay
+import com.drametor.sevens.core.extensions.buildIntroOverlay
 import com.drametor.sevens.core.extensions.getCastSession
 import com.drametor.sevens.core.extensions.isCastAvailable
 import com.drametor.sevens.core.extensions.isCastConnected
@@ -69,11 +69,11 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
 
     private val sessionManagerListener = object : SimpleSessionManagerListener() {
 
-        override fun i(session: Session, sessionId: String) {
+        override fun onSessionStarted(session: Session, sessionId: String) {
             presenter.onCastConnected()
         }
 
-        override fun h(session: Session, error: Int) {
+        override fun onSessionEnded(session: Session, error: Int) {
             presenter.onCastDisconnected()
         }
 
@@ -88,7 +88,7 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
     }
 
     override fun castVideo(videoId: String) {
-        getCastSession(this)?.let { loadCastVideo(it, this, videoId) }
+        getCastSession()?.loadCastVideo(this, videoId)
     }
 
     override fun openExpandedControls() {
@@ -115,7 +115,7 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val eventEmitter = binding.videoView.eventEmitter
         val accountId = getString(R.string.account)
@@ -131,9 +131,9 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
 
-        if (isCastAvailable(this)) {
-            val mediaRouteMenuItem = GoogleCastComponent.t(this, menu)
-            buildIntroductoryOverlay(IntroductoryOverlay.Builder(this, mediaRouteMenuItem)).show()
+        if (isCastAvailable()) {
+            val mediaRouteMenuItem = GoogleCastComponent.setUpMediaRouteButton(this, menu)
+            IntroductoryOverlay.Builder(this, mediaRouteMenuItem).buildIntroOverlay().show()
         }
 
         return true
@@ -153,12 +153,12 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
      * current state.
      */
     private fun loadVideoFromIntent() {
-        if (isCastAvailable(this)) {
+        if (isCastAvailable()) {
             sessionManager = CastContext.getSharedInstance(this).sessionManager
             castSession = sessionManager?.currentCastSession
 
             when {
-                isCastConnected(this) -> presenter.onCastConnected()
+                isCastConnected() -> presenter.onCastConnected()
                 else -> presenter.onCastDisconnected()
             }
         } else {
@@ -191,13 +191,13 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
      */
     override fun onPause() {
         super.onPause()
-        sessionManager?.f(sessionManagerListener)
+        sessionManager?.removeSessionManagerListener(sessionManagerListener)
         castSession = null
     }
 
     override fun onResume() {
         super.onResume()
-        sessionManager?.a(sessionManagerListener)
+        sessionManager?.addSessionManagerListener(sessionManagerListener)
         // The session is cleared in onPause and picked up again here from the session manager.
         if (castSession == null) castSession = sessionManager?.currentCastSession
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import com.google.android.gms.cast.MediaMetadata
@@ -52,7 +53,7 @@ class MiniControllerFragment: Fragment(), ControlButtonsContainer {
         mediaController?.also {
             // Bind the controller to the mini controller views
             it.bindViewVisibilityToMediaSession(binding.containerAll, View.GONE)
-            it.bindTextViewToMetadata(
+            it.bindTextViewToMetadataOfCurrentItem(
                 binding.titleView, MediaMetadata.KEY_TITLE
             )
             it.bindProgressBar(binding.progressBar)
@@ -79,4 +80,13 @@ class MiniControllerFragment: Fragment(), ControlButtonsContainer {
             )
         }
     }
+
+    // The container's one slot is the play/pause button.
+    override fun getButtonSlotCount(): Int = 1
+
+    override fun getButtonTypeAt(slotIndex: Int): Int = R.id.cast_button_type_play_pause_toggle
+
+    override fun getButtonImageViewAt(slotIndex: Int): ImageView = binding.button0
+
+    override fun getUIMediaController(): UIMediaController? = mediaController
 }

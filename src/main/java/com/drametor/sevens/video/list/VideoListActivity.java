@@ -159,7 +159,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 	};
 
 	private Unit openNavigator(Context v) {
-		VideoNavigator.INSTANCE.navigate(this);
+		VideoNavigator.INSTANCE.navigateToVideo(this);
 		return Unit.INSTANCE;
 	}
 
@@ -172,7 +172,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.t(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 
 		Intent intent = getIntent();
@@ -203,7 +203,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 
 		setSupportActionBar(findViewById(R.id.video_list_toolbar));
 		if (actionBar != null) {
-			actionBar.s(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		recyclerView = findViewById(R.id.video_list_recycler);
@@ -235,7 +235,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 		super.onCreateOptionsMenu(menu);
 
 		if (CastExtensionsKt.isCastAvailable(this)) {
-			MenuItem mediaRouteMenuItem = GoogleCastComponent.t(this, menu);
+			MenuItem mediaRouteMenuItem = GoogleCastComponent.setUpMediaRouteButton(this, menu);
 			CastExtensionsKt.buildIntroOverlay(new IntroductoryOverlay.Builder(this, mediaRouteMenuItem)).show();
 		}
 
@@ -374,7 +374,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 	}
 
 	private void loadStandings() {
-		SeriesStandingsManager.INSTANCE.subscribe(CoreApplication.getInstance().getFavoriteTeamCode(), this);
+		SeriesStandingsManager.INSTANCE.subscribe((int) CoreApplication.getInstance().getFavoriteTeamCode(), this);
 	}
 
 	@Override

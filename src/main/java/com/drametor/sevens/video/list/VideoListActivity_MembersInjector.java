@@ -27,7 +27,7 @@ public final class VideoListActivity_MembersInjector implements MembersInjector<
   // its own provider.
   @Override
   public void injectMembers(VideoListActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectEventEntityMapper(instance, eventEntityMapperProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

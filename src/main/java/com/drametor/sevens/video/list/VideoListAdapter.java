@@ -45,7 +45,7 @@ class VideoListAdapter extends RecyclerView.Adapter {
 				MediaRowView mediaRow = new MediaRowView(R.layout.view_media_row_horizontal, parent.getContext());
 				mediaRow.setDarkTheme(true);
 				mediaRow.setBackgroundColor(ContextCompat.getColor(mediaRow.getContext(), R.color.transparent_b));
-				mediaRow.getViewBottomSeparator().setBackgroundColor(UiUtils.INSTANCE.getThemeColor(mediaRow.getContext(), true));
+				mediaRow.getViewBottomSeparator().setBackgroundColor(UiUtils.INSTANCE.getDividerColor(mediaRow.getContext(), true));
 				return new MediaRowView.MediaRowViewVh(mediaRow);
 			}
 			case 2: {

@@ -25,7 +25,7 @@ class VideoListPresenter @Inject constructor(
             buildString {
                 // The event group is Utils.listLimit, formatted with Locale.ENGLISH so digits stay
                 // ASCII whatever the device locale.
-                append(String.format(Locale.ENGLISH, "RUGBY_EVENTGROUP:%1\$d", Utils.listLimit))
+                append(String.format(Locale.ENGLISH, "RUGBY_EVENTGROUP:%1\$d", Utils.getListLimit()))
                 // A teamId of -1 means no team; for example, teamId 5 appends ",RUGBY_TEAM:5".
                 if (teamId != -1L) append(",", String.format(Locale.ENGLISH, "RUGBY_TEAM:%1\$d", teamId))
             }

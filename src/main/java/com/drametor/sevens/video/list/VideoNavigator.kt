@@ -28,14 +28,14 @@ object VideoNavigator {
      */
     private var videoId: Long = -1
 
-    private fun startPlayer(context: Context, mediaId: String?, videoId: Long) {
+    private fun startPlayer(context: Context, mediaId: String, videoId: Long) {
         // Casting needs an Activity; any other context, or no cast connection, opens the local
         // player.
         if (context is Activity && context.isCastConnected()) {
             context.castVideo(mediaId)
         }
         else {
-            VideoPlayerActivity.start(context, videoId, mediaId)
+            VideoPlayerActivity.launch(context, videoId, mediaId)
         }
     }
 
@@ -69,7 +69,7 @@ object VideoNavigator {
                     if (!authenticated && videoTags.contains("wr-authenticate")) {
                         // A context that is not a CoreDaggerActivity has no SSO launcher, so a
                         // locked video then does nothing at all.
-                        if (context is CoreDaggerActivity<*>) {
+                        if (context is CoreDaggerActivity) {
                             // Remember the selection so playback can continue after sign-in
                             storeSelection(mediaId, videoId, videoTags)
                             context.startSso(

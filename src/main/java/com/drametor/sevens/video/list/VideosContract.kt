@@ -37,5 +37,8 @@ interface VideosContract {
         fun showOffline(videos: List<VideoItem>?, refreshed: Boolean)
     }
 
-    interface Presenter : Contract.Presenter
+    interface Presenter : Contract.Presenter {
+
+        fun load(timestamp: Long)
+    }
 }

@@ -129,7 +129,7 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
     }
 
     private fun loadVideos() {
-        presenter.loadVideos(userId)
+        presenter.load(userId)
     }
 
     private fun refreshAll() {
@@ -142,7 +142,7 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
     private fun setupRecycler() {
         // The 8dp spacing is converted to pixels for the current density, for example 16px at
         // density 2.0.
-        binding.videosRecycler.h(VerticalSpacingItemDecoration(UiUtils.dpToPx(requireContext(), 8f), 0, true))
+        binding.videosRecycler.addItemDecoration(VerticalSpacingItemDecoration(UiUtils.dpToPx(requireContext(), 8f), 0, true))
         binding.videosRecycler.adapter = adapter
     }
 
@@ -152,22 +152,22 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      */
     private fun setupWidgets() {
         headerWidget.setId(10) // 10
-        headerWidget.setBackgroundColor2(R.color.video_header_bg)
+        headerWidget.backgroundColor = R.color.video_header_bg
         headerPosition = adapter.addWidget(headerWidget)
 
         // latest video widget
         latestVideosWidget.setId(20)
-        latestVideosWidget.setTitle(getString(R.string.latest_videos))
-        latestVideosWidget.setCornerRadius(null)
-        latestVideosWidget.setSponsorLogoRes(null)
-        latestVideosWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.video_background))
-        latestVideosWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_background))
-        latestVideosWidget.setAdapterDrawable(
-                ContextCompat.f(requireContext(), R.drawable.rect_rounded_bottom_left_right_accent))
-        latestVideosWidget.setViewAllText(getString(R.string.view_all_videos))
+        latestVideosWidget.title = getString(R.string.latest_videos)
+        latestVideosWidget.cornerRadius = null
+        latestVideosWidget.sponsorLogoRes = null
+        latestVideosWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.video_background)
+        latestVideosWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_background)
+        latestVideosWidget.adapterDrawable =
+                ContextCompat.getDrawable(requireContext(), R.drawable.rect_rounded_bottom_left_right_accent)
+        latestVideosWidget.viewAllText = getString(R.string.view_all_videos)
         // This opens the unfiltered list. The sponsored widgets below open a list filtered by
         // their own tag string instead.
-        latestVideosWidget.setClickListener {
+        latestVideosWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createIntent(it.context))
         }
         latestVideosPosition = adapter.addWidget(latestVideosWidget)
@@ -175,146 +175,146 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
         // hsbc connected video widget
         val sponsorLogo = R.drawable.ic_logo_hsbc
         hsbcConnectedWidget.setId(40) // 40
-        hsbcConnectedWidget.setTitle(getString(R.string.video_title_hsbc_connected))
-        hsbcConnectedWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
+        hsbcConnectedWidget.title = getString(R.string.video_title_hsbc_connected)
+        hsbcConnectedWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
         // The same logo resource is shared by the five widgets that follow.
-        hsbcConnectedWidget.setSponsorLogoRes(sponsorLogo)
-        hsbcConnectedWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        hsbcConnectedWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        hsbcConnectedWidget.setViewAllText(getString(R.string.view_all_videos))
-        hsbcConnectedWidget.setClickListener {
+        hsbcConnectedWidget.sponsorLogoRes = sponsorLogo
+        hsbcConnectedWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        hsbcConnectedWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        hsbcConnectedWidget.viewAllText = getString(R.string.view_all_videos)
+        hsbcConnectedWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-connected"))
         }
         // The placeholder stays up until the first result for this widget arrives. The matching
         // show method always turns it off, whether the list is empty or not.
-        hsbcConnectedWidget.setShowPlaceholder(true)
+        hsbcConnectedWidget.loading = true
         hsbcConnectedPosition = adapter.addWidget(hsbcConnectedWidget)
 
         // hsbc world of opportunity video widget
         worldOfOpportunityWidget.setId(50) // 50
-        worldOfOpportunityWidget.setTitle(getString(R.string.video_title_hsbc_world_of_opportunity))
-        worldOfOpportunityWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        worldOfOpportunityWidget.setSponsorLogoRes(sponsorLogo)
-        worldOfOpportunityWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        worldOfOpportunityWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        worldOfOpportunityWidget.setViewAllText(getString(R.string.view_all_videos))
-        worldOfOpportunityWidget.setClickListener {
+        worldOfOpportunityWidget.title = getString(R.string.video_title_hsbc_world_of_opportunity)
+        worldOfOpportunityWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        worldOfOpportunityWidget.sponsorLogoRes = sponsorLogo
+        worldOfOpportunityWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        worldOfOpportunityWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        worldOfOpportunityWidget.viewAllText = getString(R.string.view_all_videos)
+        worldOfOpportunityWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-world-of-opportunity"))
         }
-        worldOfOpportunityWidget.setShowPlaceholder(true)
+        worldOfOpportunityWidget.loading = true
         worldOfOpportunityPosition = adapter.addWidget(worldOfOpportunityWidget)
 
         // hsbc player of the final video widget
         playerOfFinalWidget.setId(60) // 60
-        playerOfFinalWidget.setTitle(getString(R.string.video_title_hsbc_player_of_final))
-        playerOfFinalWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        playerOfFinalWidget.setSponsorLogoRes(sponsorLogo)
-        playerOfFinalWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        playerOfFinalWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        playerOfFinalWidget.setViewAllText(getString(R.string.view_all_videos))
-        playerOfFinalWidget.setClickListener {
+        playerOfFinalWidget.title = getString(R.string.video_title_hsbc_player_of_final)
+        playerOfFinalWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        playerOfFinalWidget.sponsorLogoRes = sponsorLogo
+        playerOfFinalWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        playerOfFinalWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        playerOfFinalWidget.viewAllText = getString(R.string.view_all_videos)
+        playerOfFinalWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-playeroffinal"))
         }
-        playerOfFinalWidget.setShowPlaceholder(true)
+        playerOfFinalWidget.loading = true
         playerOfFinalPosition = adapter.addWidget(playerOfFinalWidget)
 
         // hsbc dream team video widget
         dreamTeamWidget.setId(70) // 70
-        dreamTeamWidget.setTitle(getString(R.string.video_title_hsbc_dream_team))
-        dreamTeamWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        dreamTeamWidget.setSponsorLogoRes(sponsorLogo)
-        dreamTeamWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        dreamTeamWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        dreamTeamWidget.setShowPlaceholder(true)
-        dreamTeamWidget.setViewAllText(getString(R.string.view_all_videos))
-        dreamTeamWidget.setClickListener {
+        dreamTeamWidget.title = getString(R.string.video_title_hsbc_dream_team)
+        dreamTeamWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        dreamTeamWidget.sponsorLogoRes = sponsorLogo
+        dreamTeamWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        dreamTeamWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        dreamTeamWidget.loading = true
+        dreamTeamWidget.viewAllText = getString(R.string.view_all_videos)
+        dreamTeamWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-dreamteam"))
         }
         dreamTeamPosition = adapter.addWidget(dreamTeamWidget)
 
         // hsbc remarkables video widget
         remarkablesWidget.setId(80) // 80
-        remarkablesWidget.setTitle(getString(R.string.video_title_hsbc_remarkables))
-        remarkablesWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        remarkablesWidget.setSponsorLogoRes(sponsorLogo)
-        remarkablesWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        remarkablesWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        remarkablesWidget.setViewAllText(getString(R.string.view_all_videos))
-        remarkablesWidget.setClickListener {
+        remarkablesWidget.title = getString(R.string.video_title_hsbc_remarkables)
+        remarkablesWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        remarkablesWidget.sponsorLogoRes = sponsorLogo
+        remarkablesWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        remarkablesWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        remarkablesWidget.viewAllText = getString(R.string.view_all_videos)
+        remarkablesWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-remarkables"))
         }
-        remarkablesWidget.setShowPlaceholder(true)
+        remarkablesWidget.loading = true
         remarkablesPosition = adapter.addWidget(remarkablesWidget)
 
         // dhl impact player video widget
         val sponsorLogo2 = R.drawable.ic_logo_dhl
         impactPlayerWidget.setId(90) // 90
-        impactPlayerWidget.setTitle(getString(R.string.video_title_dhl_impact_player))
-        impactPlayerWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        impactPlayerWidget.setSponsorLogoRes(sponsorLogo2)
-        impactPlayerWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        impactPlayerWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        impactPlayerWidget.setViewAllText(getString(R.string.view_all_videos))
-        impactPlayerWidget.setClickListener {
+        impactPlayerWidget.title = getString(R.string.video_title_dhl_impact_player)
+        impactPlayerWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        impactPlayerWidget.sponsorLogoRes = sponsorLogo2
+        impactPlayerWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        impactPlayerWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        impactPlayerWidget.viewAllText = getString(R.string.view_all_videos)
+        impactPlayerWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-impactplayer"))
         }
-        impactPlayerWidget.setShowPlaceholder(true)
+        impactPlayerWidget.loading = true
         impactPlayerPosition = adapter.addWidget(impactPlayerWidget)
 
         // dhl impact moment video widget
         impactMomentWidget.setId(100) // 100
-        impactMomentWidget.setTitle(getString(R.string.video_title_dhl_impact_moment))
-        impactMomentWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        impactMomentWidget.setSponsorLogoRes(sponsorLogo2)
-        impactMomentWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        impactMomentWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        impactMomentWidget.setViewAllText(getString(R.string.view_all_videos))
-        impactMomentWidget.setClickListener {
+        impactMomentWidget.title = getString(R.string.video_title_dhl_impact_moment)
+        impactMomentWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        impactMomentWidget.sponsorLogoRes = sponsorLogo2
+        impactMomentWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        impactMomentWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        impactMomentWidget.viewAllText = getString(R.string.view_all_videos)
+        impactMomentWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-impactmoment"))
         }
-        impactMomentWidget.setShowPlaceholder(true)
+        impactMomentWidget.loading = true
         impactMomentPosition = adapter.addWidget(impactMomentWidget)
 
         // dhl daily highlights video widget
         dailyHighlightsWidget.setId(110) // 110
-        dailyHighlightsWidget.setTitle(getString(R.string.video_title_dhl_highlights))
-        dailyHighlightsWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        dailyHighlightsWidget.setSponsorLogoRes(sponsorLogo2)
-        dailyHighlightsWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        dailyHighlightsWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        dailyHighlightsWidget.setViewAllText(getString(R.string.view_all_videos))
-        dailyHighlightsWidget.setClickListener {
+        dailyHighlightsWidget.title = getString(R.string.video_title_dhl_highlights)
+        dailyHighlightsWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        dailyHighlightsWidget.sponsorLogoRes = sponsorLogo2
+        dailyHighlightsWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        dailyHighlightsWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        dailyHighlightsWidget.viewAllText = getString(R.string.view_all_videos)
+        dailyHighlightsWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-dailyhighlights"))
         }
-        dailyHighlightsWidget.setShowPlaceholder(true)
+        dailyHighlightsWidget.loading = true
         dailyHighlightsPosition = adapter.addWidget(dailyHighlightsWidget)
 
         // dhl seven of the  best video widget
         sevenOfTheBestWidget.setId(120) // 120
-        sevenOfTheBestWidget.setTitle(getString(R.string.video_title_dhl_seven_of_the_best))
-        sevenOfTheBestWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        sevenOfTheBestWidget.setSponsorLogoRes(sponsorLogo2)
-        sevenOfTheBestWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        sevenOfTheBestWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        sevenOfTheBestWidget.setViewAllText(getString(R.string.view_all_videos))
-        sevenOfTheBestWidget.setClickListener {
+        sevenOfTheBestWidget.title = getString(R.string.video_title_dhl_seven_of_the_best)
+        sevenOfTheBestWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        sevenOfTheBestWidget.sponsorLogoRes = sponsorLogo2
+        sevenOfTheBestWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        sevenOfTheBestWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        sevenOfTheBestWidget.viewAllText = getString(R.string.view_all_videos)
+        sevenOfTheBestWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-sevenofbest"))
         }
-        sevenOfTheBestWidget.setShowPlaceholder(true)
+        sevenOfTheBestWidget.loading = true
         sevenOfTheBestPosition = adapter.addWidget(sevenOfTheBestWidget)
 
         // capgemini hotstepper video widget
         hotStepperWidget.setId(130) // 130
-        hotStepperWidget.setTitle(getString(R.string.video_title_capgemini_hot_stepper_view))
-        hotStepperWidget.setCornerRadius(ContextCompat.d(requireContext(), R.color.white))
-        hotStepperWidget.setSponsorLogoRes(R.drawable.ic_logo_capgemini_blue)
-        hotStepperWidget.setBackgroundColor3(ContextCompat.d(requireContext(), R.color.fixture_result_match_completed_bg))
-        hotStepperWidget.setAdapterColor(ContextCompat.d(requireContext(), R.color.video_header_bg))
-        hotStepperWidget.setViewAllText(getString(R.string.view_all_videos))
-        hotStepperWidget.setClickListener {
+        hotStepperWidget.title = getString(R.string.video_title_capgemini_hot_stepper_view)
+        hotStepperWidget.cornerRadius = ContextCompat.getColor(requireContext(), R.color.white)
+        hotStepperWidget.sponsorLogoRes = R.drawable.ic_logo_capgemini_blue
+        hotStepperWidget.backgroundColor = ContextCompat.getColor(requireContext(), R.color.fixture_result_match_completed_bg)
+        hotStepperWidget.adapterColor = ContextCompat.getColor(requireContext(), R.color.video_header_bg)
+        hotStepperWidget.viewAllText = getString(R.string.view_all_videos)
+        hotStepperWidget.clickListener = View.OnClickListener {
             it.context.startActivity(VideoListActivity.createTagIntent(it.context, "sevens-video-hotstepper"))
         }
-        hotStepperWidget.setShowPlaceholder(true)
+        hotStepperWidget.loading = true
         hotStepperPosition = adapter.addWidget(hotStepperWidget) // hot stepper
     }
 
@@ -323,11 +323,11 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * show method below feeds one fixed widget, so keep this mapping when moving sections around.
      */
     override fun showLatest(list: List<VideoItem>?, isLoading: Boolean) {
-        impactPlayerWidget.setShowPlaceholder(false)
-        impactPlayerWidget.setLoading(isLoading)
+        impactPlayerWidget.loading = false
+        impactPlayerWidget.loading = isLoading
         // toList() hands the widget its own copy, so later changes to the caller's list do not
         // reach it. A null list stays null.
-        impactPlayerWidget.setItems(list?.toList())
+        impactPlayerWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             // The position was stored by setupWidgets. It is still -1 if this runs before
             // setupWidgets has added the widget.
@@ -341,11 +341,11 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showPopular fill the header widget (id 10).
      */
     override fun showPopular(list: List<VideoItem>?, isLoading: Boolean) {
-        headerWidget.setShowPlaceholder(false)
-        headerWidget.setLoading(isLoading)
+        headerWidget.loading = false
+        headerWidget.loading = isLoading
         // Only the first item is kept. The header is shown even when the list is null or empty,
         // unlike the other widgets.
-        headerWidget.setItems(list?.take(1))
+        headerWidget.data = list?.take(1)
         adapter.showWidget(headerPosition)
     }
 
@@ -353,9 +353,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showTrending fill hsbcConnectedWidget (id 40).
      */
     override fun showTrending(list: List<VideoItem>?, isLoading: Boolean) {
-        hsbcConnectedWidget.setShowPlaceholder(false)
-        hsbcConnectedWidget.setLoading(isLoading)
-        hsbcConnectedWidget.setItems(list?.toList())
+        hsbcConnectedWidget.loading = false
+        hsbcConnectedWidget.loading = isLoading
+        hsbcConnectedWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(hsbcConnectedPosition)
         } else {
@@ -368,10 +368,10 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * header.
      */
     override fun showRecent(list: List<VideoItem>?, isLoading: Boolean) {
-        latestVideosWidget.setShowPlaceholder(false)
-        latestVideosWidget.setLoading(isLoading)
+        latestVideosWidget.loading = false
+        latestVideosWidget.loading = isLoading
         // the first video is shown in the header
-        latestVideosWidget.setItems(list?.drop(1))
+        latestVideosWidget.data = list?.drop(1)
         // Visibility is judged on the full list, before the first item is dropped. A one-item list
         // therefore shows this widget with no items in it.
         if (list != null && list.isNotEmpty()) {
@@ -385,9 +385,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showSeries fill impactMomentWidget (id 100).
      */
     override fun showSeries(list: List<VideoItem>?, isLoading: Boolean) {
-        impactMomentWidget.setShowPlaceholder(false)
-        impactMomentWidget.setLoading(isLoading)
-        impactMomentWidget.setItems(list?.toList())
+        impactMomentWidget.loading = false
+        impactMomentWidget.loading = isLoading
+        impactMomentWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(impactMomentPosition)
         } else {
@@ -399,9 +399,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showFavourites fill hotStepperWidget (id 130).
      */
     override fun showFavourites(list: List<VideoItem>?, isLoading: Boolean) {
-        hotStepperWidget.setShowPlaceholder(false)
-        hotStepperWidget.setLoading(isLoading)
-        hotStepperWidget.setItems(list?.toList())
+        hotStepperWidget.loading = false
+        hotStepperWidget.loading = isLoading
+        hotStepperWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(hotStepperPosition)
         } else {
@@ -419,9 +419,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showSearchResults fill dreamTeamWidget (id 70).
      */
     override fun showSearchResults(list: List<VideoItem>?, isLoading: Boolean) {
-        dreamTeamWidget.setShowPlaceholder(false)
-        dreamTeamWidget.setLoading(isLoading)
-        dreamTeamWidget.setItems(list?.toList())
+        dreamTeamWidget.loading = false
+        dreamTeamWidget.loading = isLoading
+        dreamTeamWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(dreamTeamPosition)
         } else {
@@ -433,9 +433,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showCategory fill worldOfOpportunityWidget (id 50).
      */
     override fun showCategory(list: List<VideoItem>?, isLoading: Boolean) {
-        worldOfOpportunityWidget.setShowPlaceholder(false)
-        worldOfOpportunityWidget.setLoading(isLoading)
-        worldOfOpportunityWidget.setItems(list?.toList())
+        worldOfOpportunityWidget.loading = false
+        worldOfOpportunityWidget.loading = isLoading
+        worldOfOpportunityWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(worldOfOpportunityPosition)
         } else {
@@ -447,9 +447,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showRelated fill sevenOfTheBestWidget (id 120).
      */
     override fun showRelated(list: List<VideoItem>?, isLoading: Boolean) {
-        sevenOfTheBestWidget.setShowPlaceholder(false)
-        sevenOfTheBestWidget.setLoading(isLoading)
-        sevenOfTheBestWidget.setItems(list?.toList())
+        sevenOfTheBestWidget.loading = false
+        sevenOfTheBestWidget.loading = isLoading
+        sevenOfTheBestWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(sevenOfTheBestPosition)
         } else {
@@ -461,9 +461,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showPage fill playerOfFinalWidget (id 60).
      */
     override fun showPage(list: List<VideoItem>?, isLoading: Boolean) {
-        playerOfFinalWidget.setShowPlaceholder(false)
-        playerOfFinalWidget.setLoading(isLoading)
-        playerOfFinalWidget.setItems(list?.toList())
+        playerOfFinalWidget.loading = false
+        playerOfFinalWidget.loading = isLoading
+        playerOfFinalWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(playerOfFinalPosition)
         } else {
@@ -475,9 +475,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showBrowse fill remarkablesWidget (id 80).
      */
     override fun showBrowse(list: List<VideoItem>?, isLoading: Boolean) {
-        remarkablesWidget.setShowPlaceholder(false)
-        remarkablesWidget.setLoading(isLoading)
-        remarkablesWidget.setItems(list?.toList())
+        remarkablesWidget.loading = false
+        remarkablesWidget.loading = isLoading
+        remarkablesWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(remarkablesPosition)
         } else {
@@ -489,9 +489,9 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * Results from showOffline fill dailyHighlightsWidget (id 110).
      */
     override fun showOffline(list: List<VideoItem>?, loading: Boolean) {
-        dailyHighlightsWidget.setShowPlaceholder(false)
-        dailyHighlightsWidget.setLoading(loading)
-        dailyHighlightsWidget.setItems(list?.toList())
+        dailyHighlightsWidget.loading = false
+        dailyHighlightsWidget.loading = loading
+        dailyHighlightsWidget.data = list?.toList()
         if (list != null && list.isNotEmpty()) {
             adapter.showWidget(dailyHighlightsPosition)
         } else {
@@ -508,7 +508,7 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
         super.onDestroyView()
         // Detaching the presenter stops results from reaching widgets after the binding's view is
         // gone.
-        presenter.detachView()
+        presenter.dispose()
         // The adapter is a field that outlives this view. Clearing it stops the recycler from
         // keeping the adapter attached after the view is destroyed.
         binding.videosRecycler.adapter = null
@@ -517,14 +517,14 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
     override fun onResume() {
         super.onResume()
 
-        // Each resume adds a new subscription to compositeDisposable. The handler touches binding,
+        // Each resume adds a new subscription to disposables. The handler touches binding,
         // so it must only run while the view exists.
         RxBus.observe(BotBarItemReselectedEvent::class.java)
                 .subscribeWith(object : BaseDisposableObserver<BotBarItemReselectedEvent>() {
                     override fun onNext(event: BotBarItemReselectedEvent) {
-                        binding.videosRecycler.s1(0)
+                        binding.videosRecycler.smoothScrollToPosition(0)
                     }
-                }).addTo(compositeDisposable)
+                }).addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ public final class VideosFragment_MembersInjector implements MembersInjector<Vid
 
   @Override
   public void injectMembers(VideosFragment instance) {
-    DaggerFragment_MembersInjector.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
