@@ -3,6 +3,8 @@ package com.drametor.sevens.standings
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.drametor.sevens.CoreApplication
+import com.drametor.sevens.home.HomeContract
+import com.drametor.sevens.home.HomePresenter
 import com.drametor.sevens.standings.view.TeamStandingEmptyView
 import com.drametor.sevens.standings.view.TeamStandingView
 import com.pl.domain.common.Transformer
@@ -10,10 +12,15 @@ import com.pl.domain.entities.EventEntity
 import com.pl.domain.entities.EventStatusEntity
 import com.pl.domain.entities.TeamStandingEntity
 import com.pl.domain.repositories.EventsRepository
+import com.pl.domain.repositories.PlayerStatsRepository
+import com.pl.domain.repositories.TeamStatsRepository
 import com.pl.domain.repositories.TeamStandingsRepository
 import com.pl.domain.usecases.GetEventsUseCase
+import com.pl.domain.usecases.GetPlayerStatsUseCase
 import com.pl.domain.usecases.GetTeamStandingsUseCase
+import com.pl.domain.usecases.GetTeamStatsUseCase
 import io.reactivex.Flowable
+import java.lang.reflect.Proxy
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
@@ -71,6 +78,26 @@ class StandingsTest {
         assertEquals((1L..7L).toList(), view.standings!!.map { it.id })
         assertEquals(events, view.events!!.toList())
         assertEquals(false, view.loading.last())
+    }
+
+    @Test
+    fun theHomeTableShowsTheFirstFiveAndOpensTheFullTable() {
+        val calls = mutableMapOf<String, Any?>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeContract.View::class.java)) { _, method, args ->
+            calls[method.name] = args?.firstOrNull()
+        } as HomeContract.View
+        val noStats = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerStatsRepository::class.java, TeamStatsRepository::class.java)) { _, _, _ ->
+            Flowable.empty<Any>()
+        }
+        val presenter = HomePresenter(view, GetPlayerStatsUseCase(same(), noStats as PlayerStatsRepository),
+            GetTeamStatsUseCase(same(), noStats as TeamStatsRepository), standingsUseCase, eventsUseCase)
+
+        presenter.load()
+        presenter.onFullStandingsClicked()
+
+        // The first five rows the CMS lists, by rank.
+        assertEquals(listOf(1L, 2L, 3L, 6L, 7L), (calls["showTeamStandings"] as Collection<*>).map { (it as TeamStandingEntity).id })
+        assertTrue("openStandings" in calls)
     }
 
     @Test
