@@ -7,6 +7,7 @@ import com.pl.data.deserializer.LiveBlogRootDeserializer
 import com.pl.data.models.liveblog.LiveBlogItem
 import com.pl.data.models.liveblog.LiveBlogRoot
 import com.pl.data.network.ApiService
+import com.pl.data.network.StandInInterceptor
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
@@ -84,7 +85,7 @@ class NetworkModule {
         // application interceptor, the logger sees each call once.
         return OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(httpLoggingInterceptor).build()
+                .addInterceptor(httpLoggingInterceptor).addInterceptor(StandInInterceptor()).build()
     }
 
     /**
