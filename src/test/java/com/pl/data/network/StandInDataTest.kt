@@ -15,32 +15,17 @@ import com.pl.data.models.cms.ContentItem
 import com.pl.data.models.cms.news.ArticleItem
 import com.pl.data.repositories.EventsRepositoryImpl
 import com.pl.domain.entities.EventStatusEntity
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import stubs.StandIns
 
-/** The data layer's two HTTP clients, built as the app builds them, read the CMS stand-in through sevens.stubs. */
+/** The data layer's two HTTP clients, built as the app builds them, read the CMS stand-in through sevens.stubs (set by stubs.StandInsListener). */
 @RunWith(RobolectricTestRunner::class)
 class StandInDataTest {
-
-    @Before
-    fun startStandIns() {
-        System.setProperty(StandInInterceptor.PROPERTY, StandIns.start(0, Paths.get("stubs/data")))
-    }
-
-    @After
-    fun stopStandIns() {
-        StandIns.stop()
-        System.clearProperty(StandInInterceptor.PROPERTY)
-    }
 
     private fun eventsRepository(): EventsRepositoryImpl {
         val module = NetworkModule()

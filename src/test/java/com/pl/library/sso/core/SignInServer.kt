@@ -1,30 +1,20 @@
 package com.pl.library.sso.core
 
-import com.drametor.sevens.sso.SsoModule
 import com.pl.library.sso.core.di.CoreProvider
 import com.pl.library.sso.core.domain.entities.SsoResult
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
 import stubs.AndroidKeyStoreStandIn
-import stubs.SsoStandIn
-import java.net.InetSocketAddress
 import java.util.Calendar
 import java.util.UUID
 
-/** The sign-in stand-in on 127.0.0.1, and SSO initialised against it as the app does it. */
+/**
+ * The sign-in stand-in (served by stubs.StandInsListener, which sets sevens.stubs before the app's
+ * CoreApplication initialises SSO) with the device keystore stand-in installed.
+ */
 object SignInServer {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        SsoStandIn.mount(this)
-        start()
-    }
-
     fun start() {
         AndroidKeyStoreStandIn.install()
-        val previous = System.setProperty("sevens.stubs", "http://127.0.0.1:${server.address.port}")
-        SsoModule.initialiseSso(RuntimeEnvironment.getApplication())
-        if (previous == null) System.clearProperty("sevens.stubs") else System.setProperty("sevens.stubs", previous)
         runBlocking { CoreProvider.provideGetRegistrationFormUseCase().invoke() }
     }
 

@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.SsoStandIn
 
 /** The sign-in jobs through the library as the app calls it, against the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,17 +51,17 @@ class SignInTest {
     fun refreshesAnExpiredAccessToken() {
         val email = SignInServer.register(password)
         val manager = SSO.provideAccountManager()
-        SsoStandIn.accessSeconds = 1
+        System.setProperty("sevens.stubs.accessSeconds", "1")
         try {
             signIn(email, password)
             val expired = manager.getAuthenticationHeader().blockingGet()
             Thread.sleep(1500)
-            SsoStandIn.accessSeconds = 300
+            System.clearProperty("sevens.stubs.accessSeconds")
             // The stand-in refuses the expired access token, so the account comes only after a refresh.
             assertTrue(manager.getAccount(true).blockingGet() is AccountResult.AuthenticatedUser)
             assertNotEquals(expired, manager.getAuthenticationHeader().blockingGet())
         } finally {
-            SsoStandIn.accessSeconds = 300
+            System.clearProperty("sevens.stubs.accessSeconds")
         }
     }
 
