@@ -27,12 +27,8 @@ import java.util.UUID;
  * signs out. The registration form is stubs/data/sso-registration-form.json.
  */
 public final class SsoStandIn {
-    /** An access token's life in seconds: the system property sevens.stubs.accessSeconds, else 300. */
-    private static long accessSeconds() {
-        return Long.getLong("sevens.stubs.accessSeconds", 300);
-    }
-
-    private static final long refreshSeconds = 1800;
+    /** Lifetimes of the tokens it issues, in seconds. */
+    public static volatile long accessSeconds = 300, refreshSeconds = 1800;
 
     private static final Gson GSON = new Gson();
     private static final Map<String, Account> accounts = new HashMap<>();
@@ -190,11 +186,11 @@ public final class SsoStandIn {
 
     private static JsonObject issue(Account account) {
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
-        accessTokens.put(access, new Token(account, accessSeconds()));
+        accessTokens.put(access, new Token(account, accessSeconds));
         refreshTokens.put(refresh, new Token(account, refreshSeconds));
         JsonObject json = new JsonObject();
         json.addProperty("access_token", access);
-        json.addProperty("expires_in", accessSeconds());
+        json.addProperty("expires_in", accessSeconds);
         json.addProperty("refresh_expires_in", refreshSeconds);
         json.addProperty("refresh_token", refresh);
         json.addProperty("token_type", "Bearer");

@@ -17,15 +17,22 @@ import com.pl.data.repositories.EventsRepositoryImpl
 import com.pl.domain.entities.EventStatusEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
+import stubs.TestStandIns
 
-/** The data layer's two HTTP clients, built as the app builds them, read the CMS stand-in through sevens.stubs (set by stubs.StandInsListener). */
+/** The data layer's two HTTP clients, built as the app builds them, read the CMS stand-in through sevens.stubs. */
 @RunWith(RobolectricTestRunner::class)
 class StandInDataTest {
+
+    @Before
+    fun startStandIns() {
+        TestStandIns.start()
+    }
 
     private fun eventsRepository(): EventsRepositoryImpl {
         val module = NetworkModule()

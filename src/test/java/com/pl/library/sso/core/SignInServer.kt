@@ -5,15 +5,17 @@ import com.pl.library.sso.core.domain.entities.SsoResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import stubs.AndroidKeyStoreStandIn
+import stubs.TestStandIns
 import java.util.Calendar
 import java.util.UUID
 
 /**
- * The sign-in stand-in (served by stubs.StandInsListener, which sets sevens.stubs before the app's
- * CoreApplication initialises SSO) with the device keystore stand-in installed.
+ * The sign-in stand-in, served on sevens.stubs (which the build sets before the app's CoreApplication
+ * initialises SSO), with the device keystore stand-in installed.
  */
 object SignInServer {
     fun start() {
+        TestStandIns.start()
         AndroidKeyStoreStandIn.install()
         runBlocking { CoreProvider.provideGetRegistrationFormUseCase().invoke() }
     }

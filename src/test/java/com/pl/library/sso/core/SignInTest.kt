@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.SsoStandIn
 
 /** The sign-in jobs through the library as the app calls it, against the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,17 +52,17 @@ class SignInTest {
     fun refreshesAnExpiredAccessToken() {
         val email = SignInServer.register(password)
         val manager = SSO.provideAccountManager()
-        System.setProperty("sevens.stubs.accessSeconds", "1")
+        SsoStandIn.accessSeconds = 1
         try {
             signIn(email, password)
             val expired = manager.getAuthenticationHeader().blockingGet()
             Thread.sleep(1500)
-            System.clearProperty("sevens.stubs.accessSeconds")
+            SsoStandIn.accessSeconds = 300
             // The stand-in refuses the expired access token, so the account comes only after a refresh.
             assertTrue(manager.getAccount(true).blockingGet() is AccountResult.AuthenticatedUser)
             assertNotEquals(expired, manager.getAuthenticationHeader().blockingGet())
         } finally {
-            System.clearProperty("sevens.stubs.accessSeconds")
+            SsoStandIn.accessSeconds = 300
         }
     }
 
