@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,17 +26,26 @@ import java.util.UUID;
  * unknown user gets the error body the app maps), issues access and refresh tokens that it checks
  * and refreshes, answers and updates the account and its attributes for a valid access token, and
  * signs out. The registration form is stubs/data/sso-registration-form.json.
+ * It also asks for the one-time code of an account with an authenticator (enrolOtp), sends the
+ * reset-password email to a mailbox (its link carries a one-use action token that signs in to set a
+ * new password), signs out the session of an id token (the account page's sign-out), and can be
+ * unavailable, answering 503.
  */
 public final class SsoStandIn {
     /** Lifetimes of the tokens it issues, in seconds. */
     public static volatile long accessSeconds = 300, refreshSeconds = 1800;
+    /** While set, every request gets 503. */
+    public static volatile boolean unavailable;
+    /** The last email link sent to each address. */
+    public static final Map<String, String> mailbox = new HashMap<>();
 
     private static final Gson GSON = new Gson();
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final Map<String, Token> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    private static final Map<String, Account> actionKeys = new HashMap<>(), idTokens = new HashMap<>();
 
     private static final class Account {
-        String username, email, password, firstName, lastName;
+        String username, email, password, firstName, lastName, otp;
         Map<String, List<String>> attributes = new LinkedHashMap<>();
     }
 
@@ -50,6 +60,11 @@ public final class SsoStandIn {
     }
 
     private SsoStandIn() {
+    }
+
+    /** From now on the account of email signs in only with code as its one-time code. */
+    public static synchronized void enrolOtp(String email, String code) {
+        find(email).otp = code;
     }
 
     /** Serves the realm paths (/auth/realms/) of server. */
@@ -69,7 +84,11 @@ public final class SsoStandIn {
         // /auth/realms/{realm}/{path}
         String path = exchange.getRequestURI().getPath().replaceFirst("^/auth/realms/[^/]+/", "");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Map<String, String> form = form(body);
+        Map<String, String> form = form(body), query = form(exchange.getRequestURI().getRawQuery());
+        if (unavailable) {
+            send(exchange, 503, null);
+            return;
+        }
         switch (exchange.getRequestMethod() + " " + path) {
             case "GET rest-service/login-actions/registration/form":
                 send(exchange, 200, JsonParser.parseString(Files.readString(Paths.get("stubs/data/sso-registration-form.json"))));
@@ -83,6 +102,10 @@ public final class SsoStandIn {
                     send(exchange, 400, error("invalidUsernameMessage", "Invalid username or email.", "username"));
                 } else if (!account.password.equals(form.get("password"))) {
                     send(exchange, 401, error("invalidPasswordMessage", "Invalid password.", "password"));
+                } else if (account.otp != null && form.get("otp") == null) {
+                    send(exchange, 400, error("missingTotpMessage", "Enter your one-time code.", "otp"));
+                } else if (account.otp != null && !account.otp.equals(form.get("otp"))) {
+                    send(exchange, 401, error("invalidTotpMessage", "Invalid one-time code.", "otp"));
                 } else {
                     send(exchange, 200, issue(account));
                 }
@@ -107,10 +130,36 @@ public final class SsoStandIn {
                 send(exchange, 204, null);
                 break;
             }
+            case "GET protocol/openid-connect/logout": {
+                // the account page's sign-out ends every session of the id token's account
+                Account account = idTokens.remove(query.getOrDefault("id_token_hint", ""));
+                accessTokens.values().removeIf(token -> token.account == account);
+                refreshTokens.values().removeIf(token -> token.account == account);
+                send(exchange, 204, null);
+                break;
+            }
             case "POST rest-service/login-actions/reset-credentials": {
                 String username = JsonParser.parseString(body).getAsJsonObject().get("username").getAsString();
-                if (find(username) == null) send(exchange, 400, error("invalidUsernameMessage", "Invalid username or email.", "username"));
-                else send(exchange, 204, null);
+                Account account = find(username);
+                if (account == null) {
+                    send(exchange, 400, error("invalidUsernameMessage", "Invalid username or email.", "username"));
+                    break;
+                }
+                // the email's link: a JWT-shaped action token whose payload names its type
+                String payload = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                        ("{\"typ\":\"reset-credentials\",\"sub\":\"" + account.email + "\"}").getBytes(StandardCharsets.UTF_8));
+                String key = "e30." + payload + "." + UUID.randomUUID();
+                actionKeys.put(key, account);
+                mailbox.put(account.email, "http://" + exchange.getRequestHeaders().getFirst("Host")
+                        + exchange.getRequestURI().getPath().replace("rest-service/login-actions/reset-credentials", "login-actions/action-token")
+                        + "?key=" + key + "&client_id=account&tab_id=" + UUID.randomUUID());
+                send(exchange, 204, null);
+                break;
+            }
+            case "GET rest-service/login-actions/action-token": {
+                Account account = actionKeys.remove(query.getOrDefault("key", ""));
+                if (account == null) send(exchange, 400, error("resetCredentialNotAllowedMessage", "The link is no longer valid.", "key"));
+                else send(exchange, 200, issue(account));
                 break;
             }
             case "POST rest-service/login-actions/resend-verify-email":
@@ -148,9 +197,15 @@ public final class SsoStandIn {
             access.account.lastName = update.lastName;
             access.account.attributes = update.attributes;
             send(exchange, 204, null);
+        } else if (path.equals("rest-service/account/credentials/password-reset")) {
+            Map<String, String> form = form(body);
+            access.account.password = form.get("password-new");
+            send(exchange, 200, issue(access.account));
         } else if (path.equals("rest-service/account/id-token")) {
             JsonObject json = new JsonObject();
-            json.addProperty("id_token", UUID.randomUUID().toString());
+            String idToken = UUID.randomUUID().toString();
+            idTokens.put(idToken, access.account);
+            json.addProperty("id_token", idToken);
             send(exchange, 200, json);
         } else {
             send(exchange, 404, null);
@@ -220,7 +275,7 @@ public final class SsoStandIn {
 
     private static Map<String, String> form(String body) {
         Map<String, String> form = new LinkedHashMap<>();
-        for (String pair : body.split("&")) {
+        for (String pair : body == null ? new String[0] : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),

@@ -349,7 +349,7 @@ internal class MoreDetailsFragment : Fragment() {
     inner class CheckboxViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         private val checkbox: SsoCheckboxView =
-            itemView.findViewById(R.id.checkbox)
+            itemView.findViewById(R.id.checkbox_item)
 
         fun bind(
             checkboxFieldEntity: FormField.Checkbox

@@ -179,8 +179,8 @@ class ResetPasswordViewModel(
 
         viewModelScope.launch(exceptionHandler) {
             stateLiveData.value = getForm().copy(
-                email = this@ResetPasswordViewModel.email,
-                password = this@ResetPasswordViewModel.password
+                password = this@ResetPasswordViewModel.email,
+                confirmedPassword = this@ResetPasswordViewModel.password
             )
         }
     }
@@ -259,7 +259,7 @@ class ResetPasswordViewModel(
             // The button is enabled only when the validator passes and the trimmed password is not
             // blank.
             stateLiveData.value = getForm().copy(
-                password = password,
+                confirmedPassword = password,
                 isResetButtonEnabled = validPassword && passwordIsNotEmpty,
                 showPasswordsMatchError = false
             )
@@ -279,7 +279,7 @@ class ResetPasswordViewModel(
                 getForm().confirmedPassword.isNotBlank() && !getForm().showPasswordsMatchError
             email = email
             stateLiveData.value = getForm().copy(
-                email = email,
+                password = email,
                 passwordValidationResults = passwordValidator.results,
                 isResetButtonEnabled = validEmail && passwordsMatch,
                 showPasswordsMatchError = false
