@@ -15,8 +15,8 @@ import java.nio.file.Paths;
 import javax.imageio.ImageIO;
 
 /**
- * Starts the stand-in servers on one HttpServer on 127.0.0.1: the CMS data server (CmsStandIn)
- * and, for the image hosts the app loads pictures from, one plain placeholder image for every
+ * Starts the stand-in servers on one HttpServer on 127.0.0.1: the CMS data server (CmsStandIn),
+ * the sign-in server (SsoStandIn) and, for the image hosts the app loads pictures from, one plain placeholder image for every
  * image path. Point the app at it with the system property sevens.stubs set to the base URL.
  */
 public final class StandIns {
@@ -30,6 +30,7 @@ public final class StandIns {
         stop();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         CmsStandIn.mount(server, dataDir);
+        SsoStandIn.mount(server);
         server.createContext("/", StandIns::image);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
