@@ -15,8 +15,6 @@ import com.pl.data.models.cms.ContentItem
 import com.pl.data.models.cms.news.ArticleItem
 import com.pl.data.repositories.EventsRepositoryImpl
 import com.pl.domain.entities.EventStatusEntity
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import stubs.StandIns
+import stubs.TestStandIns
 
 /** The data layer's two HTTP clients, built as the app builds them, read the CMS stand-in through sevens.stubs. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +31,7 @@ class StandInDataTest {
 
     @Before
     fun startStandIns() {
-        System.setProperty(StandInInterceptor.PROPERTY, StandIns.start(0, Paths.get("stubs/data")))
-    }
-
-    @After
-    fun stopStandIns() {
-        StandIns.stop()
-        System.clearProperty(StandInInterceptor.PROPERTY)
+        TestStandIns.start()
     }
 
     private fun eventsRepository(): EventsRepositoryImpl {
