@@ -20,7 +20,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
     private Provider<OnboardingRepository> onboardingRepositoryProvider;
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.drametor.sevens.splash.SplashActivity.onboardingRepository")
     public static void injectOnboardingRepository(SplashActivity instance,
             OnboardingRepository onboardingRepository) {
         instance.onboardingRepository = onboardingRepository;
