@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 import com.drametor.sevens.core.TimberTree;
+import com.drametor.sevens.core.di.DaggerAppComponent;
 import com.drametor.sevens.manager.SubscriptionManager;
 import com.drametor.sevens.sso.SsoModule;
 import com.google.firebase.FirebaseApp;
@@ -15,14 +16,11 @@ import com.mparticle.MParticle;
 import net.danlew.android.joda.JodaTimeAndroid;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
-import dagger.android.DaggerApplication_MembersInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
 import timber.log.Timber;
 
 /**
@@ -63,9 +61,7 @@ public class CoreApplication extends DaggerApplication {
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        // Until DaggerAppComponent compiles (the object-graph issue) the graph binds no screen.
-        return app -> DaggerApplication_MembersInjector.injectAndroidInjector(app,
-                DispatchingAndroidInjector_Factory.newInstance(new HashMap<>(), new HashMap<>()));
+        return DaggerAppComponent.builder().create(this);
     }
 
     private SharedPreferences prefs() {

@@ -39,6 +39,6 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
    * can be called without a factory instance.
    */
   public static Context proxyProvideContext(AppModule instance, CoreApplication application) {
-    return Preconditions.e(instance.provideContext(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext(application));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideSharedPrefsFactory implements Factory<Shared
    * static form can be called without a factory instance.
    */
   public static SharedPreferences proxyProvideSharedPrefs(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideSharedPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
   }
 }

@@ -472,7 +472,7 @@ public final class DaggerAppComponent extends AppComponent {
   // A class with no entry there cannot be injected through this injector.
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject(
       ) {
-    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   // Order matters here. Each provider is passed to the factories created after it, so a provider
@@ -745,7 +745,7 @@ public final class DaggerAppComponent extends AppComponent {
     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(27).put(OnboardingWelcomeFragment.class, (Provider) onboardingWelcomeFragmentSubcomponentFactoryProvider).put(OnboardingSignUpFragment.class, (Provider) onboardingSignUpFragmentSubcomponentFactoryProvider).put(OnboardingLeagueFragment.class, (Provider) onboardingLeagueFragmentSubcomponentFactoryProvider).put(OnboardingTeamFragment.class, (Provider) onboardingTeamFragmentSubcomponentFactoryProvider).put(VideosFragment.class, (Provider) videosFragmentSubcomponentFactoryProvider).put(TryTrackerFragment.class, (Provider) tryTrackerFragmentSubcomponentFactoryProvider).put(MatchInfoFragment.class, (Provider) matchInfoFragmentSubcomponentFactoryProvider).put(MatchListFragment.class, (Provider) matchListFragmentSubcomponentFactoryProvider).put(StandingsFragment.class, (Provider) standingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(BaseTopStatsFragment.class, (Provider) baseTopStatsFragmentSubcomponentFactoryProvider).put(TopPlayerStatsFragment.class, (Provider) topPlayerStatsFragmentSubcomponentFactoryProvider).put(TopTeamStatsFragment.class, (Provider) topTeamStatsFragmentSubcomponentFactoryProvider).put(BaseLandingFragment.class, (Provider) baseLandingFragmentSubcomponentFactoryProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(CalendarFragment.class, (Provider) calendarFragmentSubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) settingsActivitySubcomponentFactoryProvider).put(MatchDetailActivity.class, (Provider) matchDetailActivitySubcomponentFactoryProvider).put(MatchCentreActivity.class, (Provider) matchCentreActivitySubcomponentFactoryProvider).put(VideoListActivity.class, (Provider) videoListActivitySubcomponentFactoryProvider).put(NewsListActivity.class, (Provider) newsListActivitySubcomponentFactoryProvider).put(NewsDetailsActivity.class, (Provider) newsDetailsActivitySubcomponentFactoryProvider).put(StatsListActivity.class, (Provider) statsListActivitySubcomponentFactoryProvider).put(VideoPlayerActivity.class, (Provider) videoPlayerActivitySubcomponentFactoryProvider).build();
   }
 
-  // application() must be called before build(). Otherwise checkBuilderRequirement throws, naming
+  // seedInstance() must be called before build(). Otherwise checkBuilderRequirement throws, naming
   // CoreApplication. All four modules are created new on each build.
   private static final class Builder extends AppComponent.Builder {
     private CoreApplication application;
@@ -757,8 +757,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     @Override
-    public void application(CoreApplication application) {
-      // Rejects null at the point of the call, so build() can only fail when application() was
+    public void seedInstance(CoreApplication application) {
+      // Rejects null at the point of the call, so build() can only fail when seedInstance() was
       // never called.
       this.application = Preconditions.checkNotNull(application);
     }
@@ -796,7 +796,7 @@ public final class DaggerAppComponent extends AppComponent {
     private OnboardingWelcomeFragment injectOnboardingWelcomeFragment(
         OnboardingWelcomeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      OnboardingWelcomeFragment_MembersInjector.injectMOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
+      OnboardingWelcomeFragment_MembersInjector.injectOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
       return instance;
     }
 
@@ -832,7 +832,7 @@ public final class DaggerAppComponent extends AppComponent {
     private OnboardingSignUpFragment injectOnboardingSignUpFragment(
         OnboardingSignUpFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      OnboardingSignUpFragment_MembersInjector.injectMOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
+      OnboardingSignUpFragment_MembersInjector.injectOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
       return instance;
     }
 
@@ -868,7 +868,7 @@ public final class DaggerAppComponent extends AppComponent {
     private OnboardingLeagueFragment injectOnboardingLeagueFragment(
         OnboardingLeagueFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      OnboardingLeagueFragment_MembersInjector.injectMOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
+      OnboardingLeagueFragment_MembersInjector.injectOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
       return instance;
     }
 
@@ -932,7 +932,7 @@ public final class DaggerAppComponent extends AppComponent {
     private OnboardingTeamFragment injectOnboardingTeamFragment(
         OnboardingTeamFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      OnboardingTeamFragment_MembersInjector.injectMPresenter(instance, bindOnboardingTeamContractPresenterProvider.get());
+      OnboardingTeamFragment_MembersInjector.injectPresenter(instance, bindOnboardingTeamContractPresenterProvider.get());
       return instance;
     }
 
@@ -981,7 +981,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private VideosFragment injectVideosFragment(VideosFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      VideosFragment_MembersInjector.injectMPresenter(instance, getPresenterInVideosPresenter());
+      VideosFragment_MembersInjector.injectPresenter(instance, getPresenterInVideosPresenter());
       return instance;
     }
 
@@ -1043,12 +1043,12 @@ public final class DaggerAppComponent extends AppComponent {
 
     private TryTrackerFragment injectTryTrackerFragment(TryTrackerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      TryTrackerFragment_MembersInjector.injectMPresenter(instance, bindTryTrackerPresenterProvider.get());
+      TryTrackerFragment_MembersInjector.injectPresenter(instance, bindTryTrackerPresenterProvider.get());
       // A new adapter is created on each injection. It is not shared with other try tracker
       // fragments.
-      TryTrackerFragment_MembersInjector.injectMTryTrackerAdapter(instance, new TryTrackerAdapter());
-      TryTrackerFragment_MembersInjector.injectMLayoutManager(instance, provideLinearLayoutManagerProvider.get());
-      TryTrackerFragment_MembersInjector.injectMDecoration(instance, getTryTrackerDecoration());
+      TryTrackerFragment_MembersInjector.injectAdapter(instance, new TryTrackerAdapter());
+      TryTrackerFragment_MembersInjector.injectLayoutManager(instance, provideLinearLayoutManagerProvider.get());
+      TryTrackerFragment_MembersInjector.injectDecoration(instance, getTryTrackerDecoration());
       return instance;
     }
 
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent extends AppComponent {
      * DecorationModule with no caching.
      */
     private TryTrackerDecoration getTryTrackerDecoration() {
-      return new TryTrackerDecoration(DecorationModule_ProvideEmptyPaintFactory.provideEmptyPaint(component.decorationModule));
+      return new TryTrackerDecoration(DecorationModule_ProvideEmptyPaintFactory.proxyProvideEmptyPaint(component.decorationModule));
     }
 
     @Override
@@ -1091,7 +1091,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private MatchInfoFragment injectMatchInfoFragment(MatchInfoFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      MatchInfoFragment_MembersInjector.injectMApi(instance, component.provideApiServiceProvider.get());
+      MatchInfoFragment_MembersInjector.injectApiService(instance, component.provideApiServiceProvider.get());
       return instance;
     }
 
@@ -1134,7 +1134,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private MatchListFragment injectMatchListFragment(MatchListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      MatchListFragment_MembersInjector.injectMatchesListAdapter(instance, new MatchesListAdapter());
+      MatchListFragment_MembersInjector.injectAdapter(instance, new MatchesListAdapter());
       // The matches mapper is the single app-wide instance. The event mapper is new per fragment.
       MatchListFragment_MembersInjector.injectMatchesEntityMapper(instance, component.matchesEntityMapperProvider.get());
       MatchListFragment_MembersInjector.injectEventEntityMapper(instance, getEventEntityMapper());
@@ -1200,8 +1200,8 @@ public final class DaggerAppComponent extends AppComponent {
 
     private StandingsFragment injectStandingsFragment(StandingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      StandingsFragment_MembersInjector.injectMStandingsAdapter(instance, new StandingsAdapter());
-      StandingsFragment_MembersInjector.injectMPresenter(instance, bindStandingsContractPresenterProvider.get());
+      StandingsFragment_MembersInjector.injectAdapter(instance, new StandingsAdapter());
+      StandingsFragment_MembersInjector.injectPresenter(instance, bindStandingsContractPresenterProvider.get());
       return instance;
     }
 
@@ -1238,7 +1238,7 @@ public final class DaggerAppComponent extends AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
       // A new account manager comes from the SSO module on each injection, separate from the one
       // inside any auth tracking service.
-      MoreFragment_MembersInjector.injectSsoAccountManager(instance, SsoModule_ProvideAccountManagerFactory.provideAccountManager(component.ssoModule));
+      MoreFragment_MembersInjector.injectAccountManager(instance, SsoModule_ProvideAccountManagerFactory.provideAccountManager(component.ssoModule));
       return instance;
     }
 
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private TopPlayerStatsFragment injectTopPlayerStatsFragment(TopPlayerStatsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      TopPlayerStatsFragment_MembersInjector.injectMPlayerStatsRootEntityMapper(instance, component.playerStatsRootEntityMapperProvider.get());
+      TopPlayerStatsFragment_MembersInjector.injectPlayerStatsMapper(instance, component.playerStatsRootEntityMapperProvider.get());
       return instance;
     }
 
@@ -1346,7 +1346,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private TopTeamStatsFragment injectTopTeamStatsFragment(TopTeamStatsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      TopTeamStatsFragment_MembersInjector.injectMTeamStatsRootEntityMapper(instance, component.teamStatsRootEntityMapperProvider.get());
+      TopTeamStatsFragment_MembersInjector.injectTeamStatsMapper(instance, component.teamStatsRootEntityMapperProvider.get());
       return instance;
     }
 
@@ -1382,8 +1382,8 @@ public final class DaggerAppComponent extends AppComponent {
     private BaseLandingFragment injectBaseLandingFragment(BaseLandingFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
       // New header widgets are created for each injected fragment.
-      BaseLandingFragment_MembersInjector.injectMLandingHeaderWidget(instance, new HomeHeaderWidget());
-      BaseLandingFragment_MembersInjector.injectMLandingNoEventHeaderWidget(instance, new HomeHeaderNoEventWidget());
+      BaseLandingFragment_MembersInjector.injectHomeHeaderWidget(instance, new HomeHeaderWidget());
+      BaseLandingFragment_MembersInjector.injectHomeHeaderNoEventWidget(instance, new HomeHeaderNoEventWidget());
       BaseLandingFragment_MembersInjector.injectMatchesEntityMapper(instance, component.matchesEntityMapperProvider.get());
       BaseLandingFragment_MembersInjector.injectEventEntityMapper(instance, component.getEventEntityMapper());
       return instance;
@@ -1460,13 +1460,13 @@ public final class DaggerAppComponent extends AppComponent {
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      BaseLandingFragment_MembersInjector.injectMLandingHeaderWidget(instance, new HomeHeaderWidget());
-      BaseLandingFragment_MembersInjector.injectMLandingNoEventHeaderWidget(instance, new HomeHeaderNoEventWidget());
+      BaseLandingFragment_MembersInjector.injectHomeHeaderWidget(instance, new HomeHeaderWidget());
+      BaseLandingFragment_MembersInjector.injectHomeHeaderNoEventWidget(instance, new HomeHeaderNoEventWidget());
       BaseLandingFragment_MembersInjector.injectMatchesEntityMapper(instance, component.matchesEntityMapperProvider.get());
       BaseLandingFragment_MembersInjector.injectEventEntityMapper(instance, component.getEventEntityMapper());
-      HomeFragment_MembersInjector.injectMPresenter(instance, bindHomePresenterProvider.get());
-      HomeFragment_MembersInjector.injectStatsWidget(instance, homeStatsWidgetProvider.get());
-      HomeFragment_MembersInjector.injectMStandingsWidget(instance, new HomeStandingsWidget());
+      HomeFragment_MembersInjector.injectPresenter(instance, bindHomePresenterProvider.get());
+      HomeFragment_MembersInjector.injectHomeStatsWidget(instance, homeStatsWidgetProvider.get());
+      HomeFragment_MembersInjector.injectHomeStandingsWidget(instance, new HomeStandingsWidget());
       HomeFragment_MembersInjector.injectPredictorWidget(instance, new PredictorWidget());
       HomeFragment_MembersInjector.injectSponsorsWidget(instance, new SponsorsWidget());
       return instance;
@@ -1528,8 +1528,8 @@ public final class DaggerAppComponent extends AppComponent {
 
     private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      CalendarFragment_MembersInjector.injectMPresenter(instance, bindsCalendarContractPresenterProvider.get());
-      CalendarFragment_MembersInjector.injectMCalendarAdapter(instance, new CalendarAdapter());
+      CalendarFragment_MembersInjector.injectPresenter(instance, bindsCalendarContractPresenterProvider.get());
+      CalendarFragment_MembersInjector.injectAdapter(instance, new CalendarAdapter());
       return instance;
     }
 
@@ -1599,7 +1599,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      OnboardingActivity_MembersInjector.injectMOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
+      OnboardingActivity_MembersInjector.injectOnboardingRepository(instance, component.bindOnboardingRepositoryProvider.get());
       // OnboardingActivity and MainActivity each get their own auth tracking service. See
       // getAuthTrackingService.
       OnboardingActivity_MembersInjector.injectAuthTrackingService(instance, component.getAuthTrackingService());
@@ -1737,7 +1737,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private MatchDetailActivity injectMatchDetailActivity(MatchDetailActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      MatchDetailActivity_MembersInjector.injectMPresenter(instance, bindMatchDetailPresenterProvider.get());
+      MatchDetailActivity_MembersInjector.injectPresenter(instance, bindMatchDetailPresenterProvider.get());
       return instance;
     }
 
@@ -1801,10 +1801,10 @@ public final class DaggerAppComponent extends AppComponent {
 
     private MatchCentreActivity injectMatchCentreActivity(MatchCentreActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      MatchCentreActivity_MembersInjector.injectMPresenter(instance, bindMatchCentrePresenterProvider.get());
+      MatchCentreActivity_MembersInjector.injectPresenter(instance, bindMatchCentrePresenterProvider.get());
       // A new scroll listener is created for each injected activity, so scroll state is never
       // shared between activities.
-      MatchCentreActivity_MembersInjector.injectMInfiniteScrollListener(instance, new InfiniteScrollListener());
+      MatchCentreActivity_MembersInjector.injectInfiniteScrollListener(instance, new InfiniteScrollListener());
       return instance;
     }
 
@@ -1855,8 +1855,8 @@ public final class DaggerAppComponent extends AppComponent {
      */
     private VideoListActivity injectVideoListActivity(VideoListActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      VideoListActivity_MembersInjector.injectMEventEntityMapper(instance, component.getEventEntityMapper());
-      VideoListActivity_MembersInjector.injectMPresenter(instance, getPresenterInVideoListPresenter());
+      VideoListActivity_MembersInjector.injectEventEntityMapper(instance, component.getEventEntityMapper());
+      VideoListActivity_MembersInjector.injectPresenter(instance, getPresenterInVideoListPresenter());
       return instance;
     }
 
@@ -1950,7 +1950,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private NewsDetailsActivity injectNewsDetailsActivity(NewsDetailsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      NewsDetailsActivity_MembersInjector.injectMPresenter(instance, bindNewsDetailPresenterProvider.get());
+      NewsDetailsActivity_MembersInjector.injectPresenter(instance, bindNewsDetailPresenterProvider.get());
       return instance;
     }
 
@@ -2039,7 +2039,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getDispatchingAndroidInjectorOfObject());
-      VideoPlayerActivity_MembersInjector.injectMPresenter(instance, bindVideoPlayerContractPresenterProvider.get());
+      VideoPlayerActivity_MembersInjector.injectPresenter(instance, bindVideoPlayerContractPresenterProvider.get());
       return instance;
     }
 

@@ -12,7 +12,7 @@ internal class DecorationModule {
      * mutable one.
      */
     @Provides
-    internal fun providePaint(): Paint {
+    fun providePaint(): Paint {
         return Paint(Paint.ANTI_ALIAS_FLAG)
     }
 }

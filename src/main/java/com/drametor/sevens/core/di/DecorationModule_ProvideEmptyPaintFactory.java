@@ -18,6 +18,6 @@ public final class DecorationModule_ProvideEmptyPaintFactory implements Factory<
   }
 
   public static Paint proxyProvideEmptyPaint(DecorationModule instance) {
-    return Preconditions.e(instance.provideEmptyPaint());
+    return Preconditions.checkNotNullFromProvides(instance.providePaint());
   }
 }

@@ -42,7 +42,7 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Api
    * Static, so a component can call it directly without creating a factory instance.
    */
   public static ApiService provideApiService(NetworkModule module, Retrofit retrofit) {
-    // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(module.provideApiService(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideApiService(retrofit));
   }
 }

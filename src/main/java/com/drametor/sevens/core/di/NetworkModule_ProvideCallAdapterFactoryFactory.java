@@ -31,6 +31,6 @@ public final class NetworkModule_ProvideCallAdapterFactoryFactory implements Fac
    * Static form, so callers can use it without creating a factory instance.
    */
   public static CallAdapter.Factory provideCallAdapterFactory(NetworkModule module) {
-    return Preconditions.e(module.provideCallAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideCallAdapterFactory());
   }
 }

@@ -41,8 +41,8 @@ public final class NetworkModule_ProvideDrametorRetrofitFactory implements Facto
   public Retrofit get() {
     // The three providers are read in parameter order on every call, so each get() may return a
     // new Retrofit unless the providers are scoped.
-    return Preconditions.e(
-        module.provideDrametorRetrofit(okHttpClientProvider.get(), callAdapterFactoryProvider.get(), gsonConverterFactoryProvider.get()));
+    return Preconditions.checkNotNullFromProvides(
+        module.provideRetrofit(okHttpClientProvider.get(), callAdapterFactoryProvider.get(), gsonConverterFactoryProvider.get()));
   }
 
   public static NetworkModule_ProvideDrametorRetrofitFactory create(
@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideDrametorRetrofitFactory implements Facto
         module, okHttpClientProvider, callAdapterFactoryProvider, gsonConverterFactoryProvider);
   }
 
-  /** Proxies {@link NetworkModule#provideDrametorRetrofit(OkHttpClient, CallAdapter.Factory, GsonConverterFactory)}. */
+  /** Proxies {@link NetworkModule#provideRetrofit(OkHttpClient, CallAdapter.Factory, GsonConverterFactory)}. */
   public static Retrofit proxyProvideDrametorRetrofit(
       NetworkModule instance,
       OkHttpClient okHttpClient,
@@ -63,6 +63,6 @@ public final class NetworkModule_ProvideDrametorRetrofitFactory implements Facto
       GsonConverterFactory gsonConverterFactory) {
     // Lets callers that already hold the three dependencies build a Retrofit without going through
     // providers.
-    return Preconditions.e(instance.provideDrametorRetrofit(okHttpClient, callAdapterFactory, gsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, callAdapterFactory, gsonConverterFactory));
   }
 }

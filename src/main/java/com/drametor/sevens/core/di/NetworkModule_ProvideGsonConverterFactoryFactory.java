@@ -41,6 +41,6 @@ public final class NetworkModule_ProvideGsonConverterFactoryFactory implements F
    * Static form, so callers can use it with a Gson they already hold.
    */
   public static GsonConverterFactory provideGsonConverterFactory(NetworkModule module, Gson gson) {
-    return Preconditions.e(module.provideGsonConverterFactory(gson));
+    return Preconditions.checkNotNullFromProvides(module.provideGsonConverterFactory(gson));
   }
 }

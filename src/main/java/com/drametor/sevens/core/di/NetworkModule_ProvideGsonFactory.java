@@ -49,6 +49,6 @@ public final class NetworkModule_ProvideGsonFactory implements Factory<Gson> {
    */
   public static Gson provideGson(NetworkModule module, LiveBlogRootDeserializer rootDeserializer,
       LiveBlogItemDeserializer itemDeserializer) {
-    return Preconditions.e(module.provideGson(rootDeserializer, itemDeserializer));
+    return Preconditions.checkNotNullFromProvides(module.provideGson(rootDeserializer, itemDeserializer));
   }
 }

@@ -42,6 +42,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule module,
       HttpLoggingInterceptor interceptor) {
-    return Preconditions.e(module.provideOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(interceptor));
   }
 }

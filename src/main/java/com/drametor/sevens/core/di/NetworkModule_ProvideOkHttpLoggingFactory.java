@@ -20,18 +20,18 @@ public final class NetworkModule_ProvideOkHttpLoggingFactory implements Factory<
 
   @Override
   public HttpLoggingInterceptor get() {
-    // Preconditions.e is a dagger.internal helper, so its null check cannot be read here; this
+    // Preconditions.checkNotNullFromProvides rejects a null from the module; this
     // factory adds no check of its own.
-    return Preconditions.e(
-        module.provideOkHttpLogging());
+    return Preconditions.checkNotNullFromProvides(
+        module.provideHttpLoggingInterceptor());
   }
 
   public static NetworkModule_ProvideOkHttpLoggingFactory create(NetworkModule module) {
     return new NetworkModule_ProvideOkHttpLoggingFactory(module);
   }
 
-  /** Proxies {@link NetworkModule#provideOkHttpLogging()}. */
+  /** Proxies {@link NetworkModule#provideHttpLoggingInterceptor()}. */
   public static HttpLoggingInterceptor proxyProvideOkHttpLogging(NetworkModule instance) {
-    return Preconditions.e(instance.provideOkHttpLogging());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

@@ -22,7 +22,7 @@ public final class LiveBlogDataModule_Companion_ProvideSupportedWidgetsFactory i
   public static HashMap<String, List<WidgetInformation>> provideSupportedWidgets(
       ) {
     // The Preconditions call wraps the module result, so null handling follows that call.
-    return Preconditions.e(LiveBlogDataModule.Companion.provideWidgetMap());
+    return Preconditions.checkNotNullFromProvides(LiveBlogDataModule.Companion.provideWidgetMap());
   }
 
   private static final class InstanceHolder {

@@ -22,7 +22,7 @@ public final class LiveBlogDataModule_ProvideSupportedWidgetsFactory implements 
   public static HashMap<String, List<WidgetInformation>> provideSupportedWidgets(
       ) {
     // Each call asks the module for the map again instead of caching it.
-    return Preconditions.e(LiveBlogDataModule.provideWidgetMap());
+    return Preconditions.checkNotNullFromProvides(LiveBlogDataModule.provideWidgetMap());
   }
 
   private static final class InstanceHolder {
