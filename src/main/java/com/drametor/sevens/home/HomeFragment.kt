@@ -151,8 +151,8 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
         eventGroupId = Utils.getListLimit()
         pageCount = 1726
         // Loader ids 1 and 12 are started here; 3 or 3002 are started later from showEvents.
-        loaderManager.initLoader(1, null, this).forceLoad()
-        loaderManager.initLoader(12, null, this).forceLoad()
+        loaderManager.restartLoader(1, null, this).forceLoad()
+        loaderManager.restartLoader(12, null, this).forceLoad()
         presenter.load()
     }
 
@@ -177,9 +177,9 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
                 // A completed event starts loader 3002, any other status loader 3; a missing match
                 // list counts as empty.
                 if (UtilsKt.resolveEventStatus(it, widgetHeader.matches ?: emptyList()) == EventStatusEntity.Completed) {
-                    loaderManager.initLoader(3002, null, this).forceLoad()
+                    loaderManager.restartLoader(3002, null, this).forceLoad()
                 } else {
-                    loaderManager.initLoader(3, null, this).forceLoad()
+                    loaderManager.restartLoader(3, null, this).forceLoad()
                 }
             } ?: run {
             // With no current event the alternate header is shown and no event loader starts.

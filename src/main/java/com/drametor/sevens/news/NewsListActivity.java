@@ -79,7 +79,7 @@ public class NewsListActivity extends CoreDaggerActivity implements
         noContentView.setVisibility(View.GONE);
         retryContainer.setVisibility(View.GONE);
         // loader id 2 is the news page request
-        getSupportLoaderManager().initLoader(2, null, this)
+        getSupportLoaderManager().restartLoader(2, null, this)
                 .forceLoad();
     }
 
