@@ -64,7 +64,7 @@ public final class TemplateLiveBlogHeaderBinding implements ViewBinding {
     // throws ClassCastException.
     LinearLayout liveBlogHeader = (LinearLayout) rootView;
 
-    RadioGroup liveBlogRadioGroup = ViewBindings.a(rootView, R.id.live_blog_radio_group);
+    RadioGroup liveBlogRadioGroup = ViewBindings.findChildViewById(rootView, R.id.live_blog_radio_group);
     // A missing child fails fast with the resource name in the message instead of handing back a
     // half-filled binding.
     if (liveBlogRadioGroup == null) {

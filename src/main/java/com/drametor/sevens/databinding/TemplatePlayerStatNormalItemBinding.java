@@ -69,7 +69,7 @@ public final class TemplatePlayerStatNormalItemBinding implements ViewBinding {
   public static TemplatePlayerStatNormalItemBinding bind(@NonNull View rootView) {
     // Children are looked up in field order and the first missing one throws, so only one absent
     // ID is reported per failure.
-    ImageView imgPlayerFlag = ViewBindings.a(rootView, R.id.img_player_flag);
+    ImageView imgPlayerFlag = ViewBindings.findChildViewById(rootView, R.id.img_player_flag);
     // R.id.img_player_flag is also used by TemplateStatsListPlayerItemBinding; IDs are resolved
     // within this root only.
     if (imgPlayerFlag == null) {
@@ -78,21 +78,21 @@ public final class TemplatePlayerStatNormalItemBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvName = ViewBindings.a(rootView, R.id.tv_name);
+    TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
     if (tvName == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPlayerScore = ViewBindings.a(rootView, R.id.tv_player_score);
+    TextView tvPlayerScore = ViewBindings.findChildViewById(rootView, R.id.tv_player_score);
     if (tvPlayerScore == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_player_score);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPosition = ViewBindings.a(rootView, R.id.tv_position);
+    TextView tvPosition = ViewBindings.findChildViewById(rootView, R.id.tv_position);
     if (tvPosition == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.tv_position);

@@ -52,7 +52,7 @@ public final class TemplateSummaryItemBinding implements ViewBinding {
 
   @NonNull
   public static TemplateSummaryItemBinding bind(@NonNull View rootView) {
-    TextView eventText = ViewBindings.a(rootView, R.id.event_text);
+    TextView eventText = ViewBindings.findChildViewById(rootView, R.id.event_text);
     // A missing event_text throws with its resource name instead of returning a binding with a
     // null field.
     if (eventText == null) {

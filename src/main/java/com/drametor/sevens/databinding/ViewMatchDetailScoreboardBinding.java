@@ -104,49 +104,49 @@ public final class ViewMatchDetailScoreboardBinding implements ViewBinding {
     // that failed and not an earlier one.
     missingId: {
       id = R.id.container_main;
-      LinearLayout containerMain = ViewBindings.a(rootView, id);
+      LinearLayout containerMain = ViewBindings.findChildViewById(rootView, id);
       if (containerMain == null) {
         break missingId;
       }
 
       id = R.id.img_flag_1;
-      ImageView imgFlag1 = ViewBindings.a(rootView, id);
+      ImageView imgFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag1 == null) {
         break missingId;
       }
 
       id = R.id.img_flag_2;
-      ImageView imgFlag2 = ViewBindings.a(rootView, id);
+      ImageView imgFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (imgFlag2 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_and_stadium;
-      TextView tvDateAndStadium = ViewBindings.a(rootView, id);
+      TextView tvDateAndStadium = ViewBindings.findChildViewById(rootView, id);
       if (tvDateAndStadium == null) {
         break missingId;
       }
 
       id = R.id.tv_match_score;
-      TextView tvMatchScore = ViewBindings.a(rootView, id);
+      TextView tvMatchScore = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchScore == null) {
         break missingId;
       }
 
       id = R.id.tv_match_time;
-      ForegroundButton tvMatchTime = ViewBindings.a(rootView, id);
+      ForegroundButton tvMatchTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTime == null) {
         break missingId;
       }
 
       id = R.id.tv_team1;
-      TextView tvTeam1 = ViewBindings.a(rootView, id);
+      TextView tvTeam1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam1 == null) {
         break missingId;
       }
 
       id = R.id.tv_team2;
-      TextView tvTeam2 = ViewBindings.a(rootView, id);
+      TextView tvTeam2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam2 == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class ViewMediaRowHeroBinding implements ViewBinding {
     // order of the steps decides which view is reported when several are missing.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = ViewBindings.a(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_thumbnail;
-      CropImageView imgThumbnail = ViewBindings.a(rootView, id);
+      CropImageView imgThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       id = R.id.label_video_duration;
-      ForegroundButton labelVideoDuration = ViewBindings.a(rootView, id);
+      ForegroundButton labelVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (labelVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewBindings.a(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.a(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_gender_type;
-      TextView tvGenderType = ViewBindings.a(rootView, id);
+      TextView tvGenderType = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderType == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewBindings.a(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

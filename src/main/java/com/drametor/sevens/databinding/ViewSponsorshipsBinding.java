@@ -93,31 +93,31 @@ public final class ViewSponsorshipsBinding implements ViewBinding {
     // id is set before each lookup, so a missing view is reported by its own id.
     missingId: {
       id = R.id.sponsor_1;
-      AppCompatImageView sponsor1 = ViewBindings.a(rootView, id);
+      AppCompatImageView sponsor1 = ViewBindings.findChildViewById(rootView, id);
       if (sponsor1 == null) {
         break missingId;
       }
 
       id = R.id.sponsor_2;
-      AppCompatImageView sponsor2 = ViewBindings.a(rootView, id);
+      AppCompatImageView sponsor2 = ViewBindings.findChildViewById(rootView, id);
       if (sponsor2 == null) {
         break missingId;
       }
 
       id = R.id.sponsor_3;
-      AppCompatImageView sponsor3 = ViewBindings.a(rootView, id);
+      AppCompatImageView sponsor3 = ViewBindings.findChildViewById(rootView, id);
       if (sponsor3 == null) {
         break missingId;
       }
 
       id = R.id.sponsor_4;
-      AppCompatImageView sponsor4 = ViewBindings.a(rootView, id);
+      AppCompatImageView sponsor4 = ViewBindings.findChildViewById(rootView, id);
       if (sponsor4 == null) {
         break missingId;
       }
 
       id = R.id.sponsor_label;
-      AppCompatTextView sponsorLabel = ViewBindings.a(rootView, id);
+      AppCompatTextView sponsorLabel = ViewBindings.findChildViewById(rootView, id);
       if (sponsorLabel == null) {
         break missingId;
       }

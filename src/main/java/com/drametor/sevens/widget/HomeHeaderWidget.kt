@@ -120,14 +120,14 @@ class HomeHeaderWidget @Inject constructor() : BaseWidget<EventEntity>() {
         private fun bindRadioButtons(mensEvent: Boolean) {
             // Each rebind reattaches fresh listeners; clearing first keeps the programmatic
             // isChecked changes below silent.
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_mens)?.setOnCheckedChangeListener(null)
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_womens)?.setOnCheckedChangeListener(null)
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_mens)?.isChecked = mensEvent
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_womens)?.isChecked = !mensEvent
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_mens)?.setOnCheckedChangeListener { button, isChecked ->
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_mens)?.setOnCheckedChangeListener(null)
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_womens)?.setOnCheckedChangeListener(null)
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_mens)?.isChecked = mensEvent
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_womens)?.isChecked = !mensEvent
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_mens)?.setOnCheckedChangeListener { button, isChecked ->
                 checkedChangeListener?.onCheckedChanged(button, isChecked)
             }
-            itemView.findViewById<RadioButton?>(SevensR.id.rb_womens)?.setOnCheckedChangeListener { button, isChecked ->
+            itemView.findViewById<RadioButton?>(SevensR.id.radio_button_womens)?.setOnCheckedChangeListener { button, isChecked ->
                 checkedChangeListener?.onCheckedChanged(button, isChecked)
             }
         }
