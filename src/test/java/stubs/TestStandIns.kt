@@ -1,5 +1,6 @@
 package stubs
 
+import java.net.BindException
 import java.net.URI
 import java.nio.file.Paths
 
@@ -8,7 +9,11 @@ import java.nio.file.Paths
  * once in the test sandbox, so that tests and the app share the stand-ins' state.
  */
 object TestStandIns {
-    private val url by lazy { StandIns.start(URI(System.getProperty("sevens.stubs")).port, Paths.get("stubs/data")) }
+    private val url by lazy {
+        val address = System.getProperty("sevens.stubs")
+        // a sandbox of another graphics mode (the start's screenshots) finds them already serving
+        try { StandIns.start(URI(address).port, Paths.get("stubs/data")) } catch (e: BindException) { address }
+    }
 
     fun start(): String = url
 }

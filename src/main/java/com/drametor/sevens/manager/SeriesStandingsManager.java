@@ -146,7 +146,8 @@ public enum SeriesStandingsManager {
      * @param standings Series standings to check the series ID of, and fire to matching listeners.
      */
     private void notifyStandingsUpdated(@NonNull SeriesStandings standings) {
-        Iterator<Pair<Integer, WeakReference<SeriesStandingsListener>>> i = listeners.iterator();
+        // A copy, since a listener may unsubscribe while it is told
+        Iterator<Pair<Integer, WeakReference<SeriesStandingsListener>>> i = new ArrayList<>(listeners).iterator();
         while (i.hasNext()){
             Pair<Integer, WeakReference<SeriesStandingsListener>> pair = i.next();
             // Check this listener's series Id matches the update.
@@ -160,7 +161,7 @@ public enum SeriesStandingsManager {
                     pair.second.get().onStandingsChanged(standings);
                 } else {
                     // Removing dead reference
-                    i.remove();
+                    listeners.remove(pair);
                 }
             }
         }

@@ -3,6 +3,10 @@ package com.drametor.sevens.splash
 import com.drametor.sevens.MainActivity
 import com.drametor.sevens.Screens
 import com.drametor.sevens.onboarding.OnboardingActivity
+import com.drametor.sevens.video.list.VideoListActivity
+import android.content.ComponentName
+import android.content.Intent
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +31,8 @@ class LaunchTest {
         val next = Screens.next(splash)!!
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         val onboarding = Screens.open(next)
-        println(Screens.waitFor(onboarding))
+        val shown = Screens.waitFor(onboarding, "Get started")
+        assertTrue(shown.toString(), "Get started" in shown)
     }
 
     @Test
@@ -37,6 +42,22 @@ class LaunchTest {
         val next = Screens.next(splash)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Screens.open(next)
-        println(Screens.waitFor(main, "New Zealand edge South Africa"))
+        // Home's news from the CMS stand-in's data
+        val shown = Screens.waitFor(main, "New Zealand edge South Africa")
+        assertTrue(shown.toString(), "New Zealand edge South Africa" in shown)
+    }
+
+    @Test
+    fun aDeeplinkExtraOpensItsTargetBeforeOnboarding() {
+        val link = "https://www.tournament.example/sevens-series/videos?tag=sevens-video-connected"
+        val splash = Screens.open(Screens.launcher().putExtra("deeplink", link))
+        val next = Screens.next(splash)!!
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        val target = splash.packageManager.resolveActivity(next, 0)!!.activityInfo
+        assertEquals(VideoListActivity::class.java.name, target.name)
+        val list = Screens.open(Intent(next).setComponent(ComponentName(target.packageName, target.name)))
+        // the link's category is the list's filter, and its videos are listed
+        val shown = Screens.waitFor(list, "Connected: Vancouver")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Filter by category", "Connected", "Connected: Vancouver")))
     }
 }
