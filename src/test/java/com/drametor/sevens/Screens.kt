@@ -41,6 +41,20 @@ object Screens {
         }
     }
 
+    /** Taps the first shown view that reads [text] (or the clickable view that holds it), as a user would. */
+    fun click(activity: Activity, text: String) {
+        var view: View = find(activity.window.decorView, text) ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> null
+        view is TextView && view.text.toString().trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
     /** The texts of the shown text views, in layout order. */
     fun texts(activity: Activity): List<String> =
         mutableListOf<String>().also { collect(activity.window.decorView, it) }
