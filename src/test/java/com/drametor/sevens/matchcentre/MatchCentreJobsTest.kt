@@ -9,6 +9,12 @@ import com.drametor.sevens.Screens
 import com.drametor.sevens.matchcentre.matchdetail.MatchDetailActivity
 import com.drametor.sevens.matchcentre.matchlist.MatchesListActivity
 import com.drametor.sevens.view.scoreboard.FixtureAndScoreView
+import com.drametor.sevens.utils.UtilsKt
+import com.pl.domain.entities.EventEntity
+import com.pl.domain.entities.EventStatusEntity
+import com.pl.domain.entities.MatchEntity
+import com.pl.domain.entities.MatchStatusEntity
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +60,7 @@ class MatchCentreJobsTest {
         MatchesListActivity.start(host, 101)
         val list = Screens.open(shadowOf(host).nextStartedActivity)
         assertShows(Screens.waitFor(list, "Cup Final - Final", "Bronze Final - Bronze Final"),
-            "Cup Final - Final", "19 - 12", "Bronze Final - Bronze Final", "21 - 21")
+            "Sunday 15 December", "Cup Final - Final", "19 - 12", "Bronze Final - Bronze Final", "21 - 21")
 
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<FixtureAndScoreView>()
@@ -75,8 +81,26 @@ class MatchCentreJobsTest {
             "FIJ", "19 - 12", "NZL", "Full time", "Semi Kacana", "Scott Curry", "Jone Ratu", "(2',11')", "Ngarohi McGarvey (13')")
 
         detail.findViewById<RadioButton>(R.id.radioBtnTryTracker).performClick()
-        // The try tracker: one card per try of the timeline, in its order.
+        // The try tracker: one card per try of the timeline, with scorer, minute and team.
         val tries = Screens.waitFor(detail, "Ngarohi", "13'")
         assertTrue(tries.toString(), "Lineups" !in tries && tries.containsAll(listOf("Jone", "Ratu", "2'", "Fiji", "Scott", "Curry", "5'", "New Zealand", "Ngarohi", "13'")))
+    }
+
+    private fun match(status: MatchStatusEntity, start: DateTime) =
+        MatchEntity(0, "", "", "", "", "", "", emptyList(), "", 0, "", start, status, null, null)
+
+    @Test
+    fun theHeaderCountsDownUntilAnHourBeforeTheFirstMatchAndIsLiveUntilHalfAnHourAfterTheLast() {
+        val now = DateTime.now()
+        val event = DateTime(0).let { EventEntity(1, null, "E", it, it, it, "mrs", EventStatusEntity.Tbc) }
+        fun status(first: DateTime, last: DateTime) = UtilsKt.resolveEventStatus(event,
+            listOf(match(MatchStatusEntity.Completed, first), match(MatchStatusEntity.Upcoming, last)))
+
+        assertEquals(EventStatusEntity.Upcoming, status(now.plusMinutes(70), now.plusHours(5)))
+        assertEquals(EventStatusEntity.Live, status(now.plusMinutes(50), now.plusHours(5)))
+        assertEquals(EventStatusEntity.Live, status(now.minusHours(5), now.minusMinutes(20)))
+        assertEquals(EventStatusEntity.Completed, status(now.minusHours(5), now.minusMinutes(40)))
+        // With no match upcoming or live, the event's own status stands.
+        assertEquals(EventStatusEntity.Tbc, UtilsKt.resolveEventStatus(event, listOf(match(MatchStatusEntity.Completed, now))))
     }
 }
