@@ -1,5 +1,6 @@
 package com.drametor.sevens.home
 
+import android.content.Intent
 import com.drametor.sevens.MainActivity
 import com.drametor.sevens.Screens
 import com.drametor.sevens.standings.StandingsActivity
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
+import java.time.Duration
 
 /** The Home tab as a returning user sees it, on a screen tall enough to show every widget. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +62,18 @@ class HomeJobsTest {
         assertEquals(StandingsActivity::class.java.name, next.component!!.className)
         val shown = Screens.waitFor(Screens.open(next), "Argentina")
         assertTrue(shown.toString(), shown.containsAll(listOf("Fiji", "New Zealand", "South Africa", "Argentina")))
+    }
+
+    @Test
+    fun thePredictorAndTheSponsorsOpenTheirPages() {
+        val main = home()
+        val shown = Screens.waitFor(main, "Play now", "Partner")
+        Screens.click(main, "Play now")
+        val predictor = Screens.next(main, Duration.ZERO)!!
+        assertEquals(Intent.ACTION_VIEW, predictor.action)
+        assertEquals("/sevens-series/predictor/mens", predictor.data!!.path)
+        // the sponsor shown (they rotate) opens its partner page
+        Screens.click(main, shown.first { it.endsWith("Partner") })
+        assertEquals("partners.example", Screens.next(main, Duration.ZERO)!!.data!!.host)
     }
 }
