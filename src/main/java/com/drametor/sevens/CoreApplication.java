@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
+import androidx.startup.AppInitializer;
 
 import com.drametor.sevens.core.TimberTree;
 import com.drametor.sevens.core.di.DaggerAppComponent;
@@ -13,7 +14,7 @@ import com.drametor.sevens.sso.SsoModule;
 import com.google.firebase.FirebaseApp;
 import com.mparticle.MParticle;
 
-import net.danlew.android.joda.JodaTimeAndroid;
+import net.danlew.android.joda.JodaTimeInitializer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +54,8 @@ public class CoreApplication extends DaggerApplication {
         instance = this;
         super.onCreate();
         FirebaseApp.initializeApp(this);
-        JodaTimeAndroid.init(this);
+        // Joda's zone data (JodaTimeAndroid.init is a no-op now; its initializer does the work, once)
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
         Timber.plant(new TimberTree());
         SsoModule.initialiseSso(this);
         SubscriptionManager.INSTANCE.loadSubscriptions();
