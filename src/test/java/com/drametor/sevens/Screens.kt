@@ -30,6 +30,17 @@ object Screens {
         return shadowOf(activity).nextStartedActivity
     }
 
+    /** Runs the main looper until the activity starts another (work on background threads included), or ten seconds pass. */
+    fun started(activity: Activity): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
     /** Runs the main looper until the screen shows all of the texts, or ten seconds pass. */
     fun waitFor(activity: Activity, vararg wanted: String): List<String> {
         val deadline = System.currentTimeMillis() + 10_000
@@ -39,6 +50,20 @@ object Screens {
             if (wanted.all { w -> shown.any { it.contains(w) } } || System.currentTimeMillis() > deadline) return shown
             Thread.sleep(50)
         }
+    }
+
+    /** Clicks the shown text as a user does: the text view or the nearest clickable view holding it. */
+    fun click(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: throw AssertionError("\"$text\" is not shown")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> null
+        view is TextView && view.text.toString().trim() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The texts of the shown text views, in layout order. */

@@ -146,6 +146,8 @@ public enum SeriesStandingsManager {
      * @param standings Series standings to check the series ID of, and fire to matching listeners.
      */
     private void notifyStandingsUpdated(@NonNull SeriesStandings standings) {
+        // Listeners are fired after the loop, as a listener may unsubscribe when it is fired.
+        ArrayList<SeriesStandingsListener> fired = new ArrayList<>();
         Iterator<Pair<Integer, WeakReference<SeriesStandingsListener>>> i = listeners.iterator();
         while (i.hasNext()){
             Pair<Integer, WeakReference<SeriesStandingsListener>> pair = i.next();
@@ -157,13 +159,14 @@ public enum SeriesStandingsManager {
                         continue;
                     }
                     // Firing standings to listener
-                    pair.second.get().onStandingsChanged(standings);
+                    fired.add(pair.second.get());
                 } else {
                     // Removing dead reference
                     i.remove();
                 }
             }
         }
+        for (SeriesStandingsListener listener : fired) listener.onStandingsChanged(standings);
     }
 
     /**

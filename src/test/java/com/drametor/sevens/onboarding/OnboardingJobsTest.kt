@@ -1,8 +1,6 @@
 package com.drametor.sevens.onboarding
 
-import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.MainActivity
 import com.drametor.sevens.Screens
@@ -31,14 +29,14 @@ class OnboardingJobsTest {
     fun aFirstRunPicksTheWomensSeriesAndATeamThenReachesTheMainScreen() {
         val onboarding = Screens.open(OnboardingActivity.createIntent(RuntimeEnvironment.getApplication()))
         Screens.waitFor(onboarding, "Get started")
-        click(onboarding, R.id.btnGetStarted)
+        Screens.click(onboarding, "Get started")
         Screens.waitFor(onboarding, "Skip")
-        click(onboarding, R.id.btnOnBoardingSkip) // the sign-up step, skipped
+        Screens.click(onboarding, "Skip") // the sign-up step
         Screens.waitFor(onboarding, "Which series do you follow?")
-        click(onboarding, R.id.onboarding_league_women)
+        onboarding.findViewById<View>(R.id.onboarding_league_women).performClick()
         // the women's series (41) lists its teams from the stand-in's standings
         Screens.waitFor(onboarding, "Australia", "France")
-        (textView(onboarding.window.decorView, "Australia")!!.parent as View).performClick()
+        Screens.click(onboarding, "Australia")
         Screens.waitFor(onboarding)
 
         val app = CoreApplication.getInstance()
@@ -47,22 +45,5 @@ class OnboardingJobsTest {
         assertTrue(app.getSharedPreferences("sevens_prefs_name", 0).getBoolean("key_onboarding_complete", false))
         assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
         assertTrue(onboarding.isFinishing)
-    }
-
-    private fun click(activity: Activity, id: Int) {
-        val views = mutableListOf<View>()
-        collect(activity.window.decorView, id, views)
-        views.first { it.isShown }.performClick()
-    }
-
-    private fun collect(view: View, id: Int, into: MutableList<View>) {
-        if (view.id == id) into += view
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it), id, into) }
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 }
