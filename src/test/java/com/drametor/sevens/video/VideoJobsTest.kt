@@ -8,6 +8,7 @@ import com.drametor.sevens.video.list.VideoListActivity
 import com.drametor.sevens.video.list.VideoNavigator
 import com.pl.library.sso.ui.auth.AuthenticationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class VideoJobsTest {
         val videos = listOf("Connected: Vancouver", "Remarkables: Vancouver", "Sevenofbest: Vancouver")
         val shown = Screens.waitFor(main, *(strips + videos).toTypedArray())
         // each strip is followed by its own category's video (the men's series, the default)
+        assertTrue(shown.toString(), shown.containsAll(strips + videos))
         strips.zip(videos).forEach { (strip, video) -> assertEquals(video, shown.drop(shown.indexOf(strip)).first { it.endsWith(": Vancouver") }) }
     }
 
