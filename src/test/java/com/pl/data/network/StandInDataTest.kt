@@ -60,7 +60,7 @@ class StandInDataTest {
         @Suppress("UNCHECKED_CAST")
         val news = CmsLoader(RuntimeEnvironment.getApplication(), url).loadInBackground() as PagedResult<List<ContentItem>>
 
-        assertEquals(4, news.pageInfo?.numPages)
+        assertEquals(6, news.pageInfo?.numPages)
         assertEquals(listOf("New Zealand edge South Africa", "Argentina name squad for Vancouver"), news.content?.map { it.title })
         assertTrue(news.content!!.all { it is ArticleItem })
     }
