@@ -30,6 +30,17 @@ object Screens {
         return shadowOf(activity).nextStartedActivity
     }
 
+    /** Runs the main looper until the activity starts another (work on background threads included), or ten seconds pass. */
+    fun started(activity: Activity): Intent? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
     /** Runs the main looper until the screen shows all of the texts, or ten seconds pass. */
     fun waitFor(activity: Activity, vararg wanted: String): List<String> {
         val deadline = System.currentTimeMillis() + 10_000
