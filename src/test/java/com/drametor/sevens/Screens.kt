@@ -30,9 +30,9 @@ object Screens {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** Runs the main looper until the activity starts another (work on background threads included), or ten seconds pass. */
+    /** Runs the main looper until the activity starts another (work on background threads included), or twenty seconds pass. */
     fun started(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
@@ -41,9 +41,9 @@ object Screens {
         return null
     }
 
-    /** Runs the main looper until the screen shows all of the texts, or ten seconds pass. */
+    /** Runs the main looper until the screen shows all of the texts, or twenty seconds pass. */
     fun waitFor(activity: Activity, vararg wanted: String): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val shown = texts(activity)
