@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
 
@@ -36,6 +37,7 @@ class LaunchTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp") // all of Home laid out, whichever of its requests answers first
     fun aReturningUserGoesToTheMainScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences("sevens_prefs_name", 0).edit().putBoolean("key_onboarding_complete", true).commit()
         val splash = Screens.open(Screens.launcher())
