@@ -37,8 +37,9 @@ class VideosPresenter @Inject constructor(
             addSingleToLoadingState(
                 apiService.videos(page, tag, eventId, pageSize, eventIdsAsString)
                     .subscribeOn(Schedulers.io())
+                    // on the main thread before the loading state, which sets the refresh spinner
+                    .observeOn(AndroidSchedulers.mainThread())
             )
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         Timber.e(it)
