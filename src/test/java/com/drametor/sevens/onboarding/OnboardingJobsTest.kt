@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.worldrugby.sevens.R
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
@@ -37,13 +36,14 @@ class OnboardingJobsTest {
         // the women's series (41) lists its teams from the stand-in's standings
         Screens.waitFor(onboarding, "Australia", "France")
         Screens.click(onboarding, "Australia")
-        Screens.waitFor(onboarding)
+        // the choice is saved before the main screen starts
+        val next = Screens.started(onboarding)!!
 
         val app = CoreApplication.getInstance()
         assertEquals(11L, app.favoriteTeamId)
         assertEquals("AUS", app.favoriteTeamAbbr)
         assertTrue(app.getSharedPreferences("sevens_prefs_name", 0).getBoolean("key_onboarding_complete", false))
-        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(onboarding.isFinishing)
     }
 }
