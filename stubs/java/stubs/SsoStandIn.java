@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the sign-in server (a Keycloak-style realm under /auth/realms/{realm}/), which is a
@@ -65,6 +67,14 @@ public final class SsoStandIn {
     /** From now on the account of email signs in only with code as its one-time code. */
     public static synchronized void enrolOtp(String email, String code) {
         find(email).otp = code;
+    }
+
+    /** A value of the app's sign-in configuration, src/main/res/values/sso_config.xml. */
+    private static String configured(String name) throws IOException {
+        Matcher value = Pattern.compile("<string name=\"" + name + "\"[^>]*>([^<]*)<")
+                .matcher(Files.readString(Paths.get("src/main/res/values/sso_config.xml")));
+        if (!value.find()) throw new IOException("no " + name + " in sso_config.xml");
+        return value.group(1);
     }
 
     /** Serves the realm paths (/auth/realms/) of server. */
@@ -150,7 +160,8 @@ public final class SsoStandIn {
                         ("{\"typ\":\"reset-credentials\",\"sub\":\"" + account.email + "\"}").getBytes(StandardCharsets.UTF_8));
                 String key = "e30." + payload + "." + UUID.randomUUID();
                 actionKeys.put(key, account);
-                mailbox.put(account.email, "http://" + exchange.getRequestHeaders().getFirst("Host")
+                // under the address of the server this stands in for, as the app's configuration names it
+                mailbox.put(account.email, configured("wr_sso_scheme") + "://" + configured("wr_sso_host")
                         + exchange.getRequestURI().getPath().replace("rest-service/login-actions/reset-credentials", "login-actions/action-token")
                         + "?key=" + key + "&client_id=account&tab_id=" + UUID.randomUUID());
                 send(exchange, 204, null);

@@ -24,8 +24,6 @@ class SsoModule {
             val authenticationUrl = "${context.getString(R.string.wr_sso_scheme)}://${context.getString(
                 R.string.wr_sso_host
             )}/auth"
-            // The stand-ins' setting (see README), when set, takes the place of scheme and host.
-            val authServerUrl = System.getProperty("sevens.stubs")?.let { "$it/auth" } ?: authenticationUrl
             val clientId = context.getString(R.string.sevens_sso_client_id)
             val realm = context.getString(R.string.wr_sso_realm)
             val redirectUri = "${context.getString(R.string.sevens_sso_redirect_scheme)}://${context.getString(
@@ -35,7 +33,7 @@ class SsoModule {
             // Passed as the last SsoConfig argument; always false here.
             val noctuaForceFlag = false
             val ssoConfig =
-                SsoConfig(authServerUrl, clientId, realm, redirectUri, identityProviders, noctuaForceFlag)
+                SsoConfig(authenticationUrl, clientId, realm, redirectUri, identityProviders, noctuaForceFlag)
 
             // Must run before provideAccountManager is used, since that asks SSO for its manager.
             SSO.initialise(context, ssoConfig)

@@ -11,8 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Sends each request for a host the app builds URLs for (the CMS under its three spellings and the
- * image hosts) to the base URL in the system property {@code sevens.stubs}, such as
+ * Sends each request for a host the app builds URLs for (the CMS under its three spellings, the
+ * image hosts and the sign-in server) to the base URL in the system property {@code sevens.stubs}, such as
  * "http://127.0.0.1:43210", keeping path and query, so that the app runs against the stand-ins on
  * this machine. With the property unset, requests pass unchanged.
  */
@@ -22,7 +22,7 @@ public class StandInInterceptor implements Interceptor {
     private static final Set<String> HOSTS = new HashSet<>(Arrays.asList(
             "cmsapi.example", "cmsapi.sportsfeed.example", "cms-api.example",
             "static-files.example", "static.example", "static-assets.example", "cdn.example",
-            "images.example", "media.example", "assets.example"));
+            "images.example", "media.example", "assets.example", "sso.example"));
 
     @Override
     public Response intercept(Chain chain) throws IOException {

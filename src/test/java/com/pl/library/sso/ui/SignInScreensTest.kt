@@ -174,8 +174,11 @@ class SignInScreensTest {
     fun resetsThePasswordFromTheEmailLink() {
         val email = SignInServer.register(password)
         runBlocking { CoreProvider.provideResendResetCredentialsEmailUseCase().invoke(email) }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(SsoStandIn.mailbox[email]))
-        val activity = launch(link.setClass(host(), AuthenticationActivity::class.java))
+        // the email's link, opened as Android does: the activity whose intent filter takes it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(SsoStandIn.mailbox[email])).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = host().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(AuthenticationActivity::class.java.name, target.name)
+        val activity = launch(link.setClassName(target.packageName, target.name))
 
         activity.type(R.id.Q, "N3wPassword")
         activity.type(R.id.j, "N3wPassword")
@@ -251,9 +254,10 @@ class SignInScreensTest {
     @Test
     fun signsOutFromTheAccountPage() {
         val (page, webView) = openAccountPage()
-        // the page's sign-out link, as the web view would follow it
+        // the page's sign-out link, as the web view would follow it, on the stand-in's address
         val idToken = CookieManager.getInstance().getCookie(Uri.parse(shadowOf(webView).lastLoadedUrl).host).substringAfter("id_token=")
-        val logout = URL(CoreProvider.provideBaseUrlWithRealm() + "protocol/openid-connect/logout?id_token_hint=$idToken").openConnection() as HttpURLConnection
+        val realm = Uri.parse(CoreProvider.provideBaseUrlWithRealm()).path
+        val logout = URL(System.getProperty("sevens.stubs") + realm + "protocol/openid-connect/logout?id_token_hint=$idToken").openConnection() as HttpURLConnection
         assertEquals(204, logout.responseCode)
 
         page.onBackPressedDispatcher.onBackPressed()

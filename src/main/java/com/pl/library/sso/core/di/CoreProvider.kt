@@ -3,6 +3,7 @@ package com.pl.library.sso.core.di
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.pl.data.network.StandInInterceptor
 import com.pl.library.sso.core.auth.remote.AuthApiRepository
 import com.pl.library.sso.core.auth.token.AuthTokenManager
 import com.pl.library.sso.core.account.repository.AccountRepositoryImpl
@@ -242,6 +243,7 @@ object CoreProvider {
             val httpClient = OkHttpClient.Builder()
                 .addInterceptor(provideLoggingInterceptor())
                 .addInterceptor(LocaleInterceptor())
+                .addInterceptor(StandInInterceptor())
                 .addInterceptor(provideAuthInterceptor())
                 .build()
 
@@ -298,6 +300,7 @@ object CoreProvider {
             val httpClient = OkHttpClient.Builder()
                 .addInterceptor(provideLoggingInterceptor())
                 .addInterceptor(LocaleInterceptor())
+                .addInterceptor(StandInInterceptor())
                 .build()
 
             val factory = GsonConverterFactory.create(provideJsonParser())
