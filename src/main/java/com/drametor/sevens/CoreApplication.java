@@ -13,8 +13,11 @@ import com.drametor.sevens.manager.SubscriptionManager;
 import com.drametor.sevens.sso.SsoModule;
 import com.google.firebase.FirebaseApp;
 import com.mparticle.MParticle;
+import com.mparticle.MParticleOptions;
 
 import net.danlew.android.joda.JodaTimeInitializer;
+
+import org.worldrugby.sevens.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,6 +60,9 @@ public class CoreApplication extends DaggerApplication {
         // Joda's zone data (JodaTimeAndroid.init is a no-op now; its initializer does the work, once)
         AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer.class);
         Timber.plant(new TimberTree());
+        MParticle.start(MParticleOptions.builder(this)
+                .credentials(getString(R.string.mparticle_key), getString(R.string.mparticle_secret))
+                .build());
         SsoModule.initialiseSso(this);
         SubscriptionManager.INSTANCE.loadSubscriptions();
     }
