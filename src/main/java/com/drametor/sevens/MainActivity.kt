@@ -191,8 +191,10 @@ class MainActivity : CoreDaggerActivity() {
 
         // The home fragment is also shown explicitly, so the start screen does not depend on the
         // selection listener firing.
-        bottomNavigationView.selectedItemId = R.id.bot_bar_navigation_home
-        showFragment(R.id.bot_bar_navigation_home)
+        if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+            bottomNavigationView.selectedItemId = R.id.bot_bar_navigation_home
+            showFragment(R.id.bot_bar_navigation_home)
+        }
     }
 
     private fun showFragment(itemId: Int) {
