@@ -16,6 +16,23 @@ public final class CalendarFragment_MembersInjector implements MembersInjector<C
 
   private Provider<CalendarAdapter> adapterProvider;
 
+  public CalendarFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CalendarContract.Presenter> presenterProvider,
+      Provider<CalendarAdapter> adapterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<CalendarFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CalendarContract.Presenter> presenterProvider,
+      Provider<CalendarAdapter> adapterProvider) {
+    return new CalendarFragment_MembersInjector(androidInjectorProvider, presenterProvider,
+        adapterProvider);
+  }
+
   @Override
   public void injectMembers(CalendarFragment instance) {
     // The base fragment's injector goes first, before the presenter and adapter fields are set.
