@@ -94,7 +94,7 @@ class MenWomenFragment : Fragment() {
                     val uri = Uri.parse(url)
                     uri.path?.split("/")?.apply {
                         if (hasMatchSegment(this)) {
-                            val matchId = parseMatchId(this)
+                            val matchId = try { parseMatchId(this) } catch (e: NumberFormatException) { return true }
                             startActivity(MatchDetailActivity.createIntent(requireContext(), matchId))
                         } else {
                             view?.context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
