@@ -10,10 +10,13 @@ import dagger.internal.Preconditions;
 public final class DecorationModule_ProvideEmptyPaintFactory implements Factory<Paint> {
   private DecorationModule module;
 
+  public DecorationModule_ProvideEmptyPaintFactory(DecorationModule module) {
+    this.module = module;
+  }
+
   @Override
   public Paint get() {
-    // The module field is never set in this class, so get() depends on it being set somewhere else
-    // first.
+    // The module field is set by the constructor.
     return proxyProvideEmptyPaint(module);
   }
 
