@@ -42,6 +42,7 @@ fun ImageView.loadResizedUrl(
     height: Int?
 ) {
 
+    if (url == null) return
     // Width always goes on the query; a null or zero width becomes 512. Height is added only when
     // it is non-null and non-zero, e.g. width 0 and height 300 gives "?width=512&height=300".
     val imageUri = Uri.parse(url).buildUpon()
