@@ -223,9 +223,9 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
             loaderManager.initLoader(LOADER_ID_NEWS_ARTICLES, null, this@BaseLandingFragment)
                 .forceLoad()
         } else if (currentPage < pageCount) {
-            loaderManager.initLoader(LOADER_ID_NEWS_ARTICLES_PAGE,
-                                     null,
-                                     this@BaseLandingFragment)
+            loaderManager.restartLoader(LOADER_ID_NEWS_ARTICLES_PAGE,
+                                        null,
+                                        this@BaseLandingFragment)
                 .forceLoad()
         }
     }
@@ -557,8 +557,8 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
                 }
                 if (currentPage == 0) {
                     // Page 0 splits the merged list. With one lead item and ten news items (11 in
-                    // all), the widget gets indices 1–5 and the adapter gets the last six, indices
-                    // 5–10. Below six items the widget data becomes null.
+                    // all), the widget gets indices 1–5 and the adapter gets the rest, indices
+                    // 6–10. Below six items the widget data becomes null.
                     val newsShortContent = if (resultContent.size >= 6) {
                         resultContent.subList(1, 6)
                     } else {
@@ -569,7 +569,7 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
                                      widgetNews1.data.isNullOrEmpty() && resultContent.size < 5)
                     if (resultContent.size >= 6) {
                         @Suppress("UNCHECKED_CAST")
-                        adapter.addArticles(resultContent.drop(resultContent.size - 6) as List<ArticleItem>)
+                        adapter.addArticles(resultContent.drop(6) as List<ArticleItem>)
                     }
                     // pageCount stays 0 when the result carries no page info. loadMore then
                     // requests no further pages.
