@@ -28,6 +28,29 @@ public final class BaseLandingFragment_MembersInjector implements MembersInjecto
 
   private Provider<EventEntityMapper> eventEntityMapperProvider;
 
+  public BaseLandingFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<HomeHeaderWidget> homeHeaderWidgetProvider,
+      Provider<HomeHeaderNoEventWidget> homeHeaderNoEventWidgetProvider,
+      Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+      Provider<EventEntityMapper> eventEntityMapperProvider) {
+    this.androidInjector = androidInjector;
+    this.homeHeaderWidgetProvider = homeHeaderWidgetProvider;
+    this.homeHeaderNoEventWidgetProvider = homeHeaderNoEventWidgetProvider;
+    this.matchesEntityMapperProvider = matchesEntityMapperProvider;
+    this.eventEntityMapperProvider = eventEntityMapperProvider;
+  }
+
+  public static MembersInjector<BaseLandingFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<HomeHeaderWidget> homeHeaderWidgetProvider,
+      Provider<HomeHeaderNoEventWidget> homeHeaderNoEventWidgetProvider,
+      Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+      Provider<EventEntityMapper> eventEntityMapperProvider) {
+    return new BaseLandingFragment_MembersInjector(androidInjector, homeHeaderWidgetProvider,
+        homeHeaderNoEventWidgetProvider, matchesEntityMapperProvider, eventEntityMapperProvider);
+  }
+
   @Override
   public void injectMembers(BaseLandingFragment instance) {
     // The android injector is set first, as the superclass field, before this class's own fields.
