@@ -43,6 +43,46 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
   private Provider<SponsorsWidget> sponsorsWidgetProvider;
 
+  public HomeFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<HomeHeaderWidget> homeHeaderWidgetProvider,
+      Provider<HomeHeaderNoEventWidget> homeHeaderNoEventWidgetProvider,
+      Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+      Provider<EventEntityMapper> eventEntityMapperProvider,
+      Provider<HomeContract.Presenter> presenterProvider,
+      Provider<HomeStatsWidget> homeStatsWidgetProvider,
+      Provider<HomeStandingsWidget> homeStandingsWidgetProvider,
+      Provider<PredictorWidget> predictorWidgetProvider,
+      Provider<SponsorsWidget> sponsorsWidgetProvider) {
+    this.androidInjector = androidInjector;
+    this.homeHeaderWidgetProvider = homeHeaderWidgetProvider;
+    this.homeHeaderNoEventWidgetProvider = homeHeaderNoEventWidgetProvider;
+    this.matchesEntityMapperProvider = matchesEntityMapperProvider;
+    this.eventEntityMapperProvider = eventEntityMapperProvider;
+    this.presenterProvider = presenterProvider;
+    this.homeStatsWidgetProvider = homeStatsWidgetProvider;
+    this.homeStandingsWidgetProvider = homeStandingsWidgetProvider;
+    this.predictorWidgetProvider = predictorWidgetProvider;
+    this.sponsorsWidgetProvider = sponsorsWidgetProvider;
+  }
+
+  public static MembersInjector<HomeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<HomeHeaderWidget> homeHeaderWidgetProvider,
+      Provider<HomeHeaderNoEventWidget> homeHeaderNoEventWidgetProvider,
+      Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+      Provider<EventEntityMapper> eventEntityMapperProvider,
+      Provider<HomeContract.Presenter> presenterProvider,
+      Provider<HomeStatsWidget> homeStatsWidgetProvider,
+      Provider<HomeStandingsWidget> homeStandingsWidgetProvider,
+      Provider<PredictorWidget> predictorWidgetProvider,
+      Provider<SponsorsWidget> sponsorsWidgetProvider) {
+    return new HomeFragment_MembersInjector(androidInjector, homeHeaderWidgetProvider,
+        homeHeaderNoEventWidgetProvider, matchesEntityMapperProvider, eventEntityMapperProvider,
+        presenterProvider, homeStatsWidgetProvider, homeStandingsWidgetProvider,
+        predictorWidgetProvider, sponsorsWidgetProvider);
+  }
+
   @Override
   public void injectMembers(HomeFragment instance) {
     // Inherited fields are set first, in the same order as the base injector, then this class's
