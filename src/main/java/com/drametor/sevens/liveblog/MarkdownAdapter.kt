@@ -83,9 +83,9 @@ class MarkdownAdapter @Inject constructor(
     }
 
     override fun getFallbackViewType(position: Int): Int {
-        // The header type is returned at the first position after the base entries even when days
-        // is empty, so getItemCount and this check must agree on whether a header exists.
-        return if (position - super.getItemCount() == 0) {
+        // The header type is returned at the first position after the base entries only when days
+        // is non-empty, so getItemCount and this check must agree on whether a header exists.
+        return if (days.isNotEmpty() && position - super.getItemCount() == 0) {
             BASE_VIEW_TYPE_HEADER
         } else {
             val item = items[getItemRealPosition(position)]
