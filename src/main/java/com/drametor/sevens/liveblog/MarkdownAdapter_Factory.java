@@ -10,11 +10,19 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class MarkdownAdapter_Factory implements Factory<MarkdownAdapter> {
-  private Provider<MarkdownUtils> markdownUtilsProvider;
+  private final Provider<MarkdownUtils> markdownUtilsProvider;
+
+  public MarkdownAdapter_Factory(Provider<MarkdownUtils> markdownUtilsProvider) {
+    this.markdownUtilsProvider = markdownUtilsProvider;
+  }
 
   @Override
   public MarkdownAdapter get() {
     return newInstance(markdownUtilsProvider.get());
+  }
+
+  public static MarkdownAdapter_Factory create(Provider<MarkdownUtils> markdownUtilsProvider) {
+    return new MarkdownAdapter_Factory(markdownUtilsProvider);
   }
 
   public static MarkdownAdapter newInstance(MarkdownUtils markdownUtils) {
