@@ -13,7 +13,17 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class MarkdownUtils_Factory implements Factory<MarkdownUtils> {
-  private Provider<HashMap<String, List<WidgetInformation>>> supportedWidgetsProvider;
+  private final Provider<HashMap<String, List<WidgetInformation>>> supportedWidgetsProvider;
+
+  public MarkdownUtils_Factory(
+      Provider<HashMap<String, List<WidgetInformation>>> supportedWidgetsProvider) {
+    this.supportedWidgetsProvider = supportedWidgetsProvider;
+  }
+
+  public static MarkdownUtils_Factory create(
+      Provider<HashMap<String, List<WidgetInformation>>> supportedWidgetsProvider) {
+    return new MarkdownUtils_Factory(supportedWidgetsProvider);
+  }
 
   @Override
   public MarkdownUtils get() {
