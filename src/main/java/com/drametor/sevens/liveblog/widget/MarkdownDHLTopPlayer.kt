@@ -22,9 +22,9 @@ class MarkdownDHLTopPlayer protected constructor() : LinearLayout(null), Markdow
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         (data.widgetObject as? DhlWidgetModel)?.let {
-            // Sorting ascending by total means the first item has the smallest total. The list may
+            // Sorting descending by total means the first item has the largest total. The list may
             // be empty.
-            val player = it.impactPlayers.sortedBy {
+            val player = it.impactPlayers.sortedByDescending {
                 it.total
             }.firstOrNull()
             // With no impact players nothing is bound, so the views keep their earlier content.
