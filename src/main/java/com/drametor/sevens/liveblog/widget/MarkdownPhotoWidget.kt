@@ -17,8 +17,8 @@ import org.worldrugby.sevens.R
  */
 class MarkdownPhotoWidget protected constructor() : LinearLayout(null), MarkdownWidgetInterface {
 
-    private val imageView: ImageView = findViewById(R.id.image)
-    private val descriptionView: TextView = findViewById(R.id.description)
+    private val imageView: ImageView by lazy { findViewById<ImageView>(R.id.image) }
+    private val descriptionView: TextView by lazy { findViewById<TextView>(R.id.description) }
 
     override fun setWidgetData(data: LiveBlogWidgetEntity) {
         (data.widgetObject as? PhotoItem)?.let {
