@@ -41,8 +41,8 @@ public enum SeriesStandingsManager {
     private final ArrayList<SeriesStandings> cachedStandings = new ArrayList<>();
 
     /**
-     * Only one task is tracked at a time, so a request for a different series also cancels the one
-     * in flight.
+     * Only one task is tracked at a time; a request for the same series cancels the one in flight,
+     * while one for a different series is left to complete.
      */
     SeriesStandingsTask standingsTask;    // Task responsible for loading series standings, for cancellation when a second is requested whilst the first is in-flight
 
@@ -78,14 +78,15 @@ public enum SeriesStandingsManager {
      * @param id Id of series to request series standings for.
      */
     private void requestStandings(int id) {
-        // Cancel any pending or running request before starting a new one.
-        if (standingsTask != null && (standingsTask.getStatus() == AsyncTask.Status.PENDING || standingsTask.getStatus() == AsyncTask.Status.RUNNING)) {
+        // Cancel any pending or running request for the same series before starting a new one.
+        if (standingsTask != null && standingsTask.seriesId == id && (standingsTask.getStatus() == AsyncTask.Status.PENDING || standingsTask.getStatus() == AsyncTask.Status.RUNNING)) {
             // Cancelling with interruption means onPostExecute is not called for that task, so
             // neither its standings nor its failure reach listeners.
             standingsTask.cancel(true);
         }
 
         standingsTask = new SeriesStandingsTask();
+        standingsTask.seriesId = id;
         standingsTask.execute(id);
     }
 
@@ -117,7 +118,8 @@ public enum SeriesStandingsManager {
      * @param seriesId Series Id whose standings failed to load.
      */
     private void notifyFailure(int seriesId) {
-        Iterator<Pair<Integer, WeakReference<SeriesStandingsListener>>> i = listeners.iterator();
+        // A copy, since a listener may unsubscribe while it is told
+        Iterator<Pair<Integer, WeakReference<SeriesStandingsListener>>> i = new ArrayList<>(listeners).iterator();
         while (i.hasNext()){
             Pair<Integer, WeakReference<SeriesStandingsListener>> pair = i.next();
             // Check this listener's series Id matches the update.
@@ -133,7 +135,7 @@ public enum SeriesStandingsManager {
                     pair.second.get().onLoadFailed();
                 } else {
                     // Removing dead reference
-                    i.remove();
+                    listeners.remove(pair);
                 }
             }
         }
