@@ -28,13 +28,13 @@ object SeriesTeamManager {
     private class NetworkRequestHelper(private val eventId: Int, private val handler: Handler,
                                        private val listenerRef: WeakReference<SeriesStandingsListener?>?) : Runnable {
         private fun fetchStandings(): SeriesStandings {
-            val url = String.format(Locale.getDefault(), "https://cms-api.example/rugby/event/%1\$d/teams", eventId)
+            val url = String.format(Locale.US, "https://cms-api.example/rugby/event/%1\$d/teams", eventId)
             // Every team of the event becomes an empty standings entry
             val response = (ConnectionManager.INSTANCE.getUrlObject(url, Match::class.java) as Match).teams?.map {
                 val standingEntry = StandingEntry()
                 standingEntry.team = it
                 standingEntry
-            }?.toList() as ArrayList<StandingEntry>
+            }?.let { ArrayList(it) } ?: ArrayList<StandingEntry>()
             val standings = SeriesStandings()
             standings.setEntries(response)
             return standings
