@@ -20,6 +20,15 @@ public final class MatchCentreActivity_MembersInjector implements MembersInjecto
 
   private Provider<InfiniteScrollListener> infiniteScrollListenerProvider;
 
+  public MatchCentreActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MatchCentreContract.Presenter> presenterProvider,
+      Provider<InfiniteScrollListener> infiniteScrollListenerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.infiniteScrollListenerProvider = infiniteScrollListenerProvider;
+  }
+
   @Override
   public void injectMembers(MatchCentreActivity instance) {
     // The inherited Android injector is set first, followed by this class's own fields.
