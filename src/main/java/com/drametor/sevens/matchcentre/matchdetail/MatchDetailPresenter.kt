@@ -47,7 +47,7 @@ class MatchDetailPresenter @Inject constructor(
         val disposable = getMatchUseCase.execute(matchId)
                 .firstOrError()
                 .doOnSuccess({ onMatchUpdated(eventId, it) })
-                .subscribe()
+                .subscribeBy(onError = view::showError)
 
         // Tracked so disposing the presenter cancels this refresh.
         addDisposable(disposable)
