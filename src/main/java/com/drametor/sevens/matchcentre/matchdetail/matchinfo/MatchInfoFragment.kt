@@ -25,6 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +41,8 @@ class MatchInfoFragment : CoreDaggerFragment() {
     lateinit var apiService: ApiService
 
     private lateinit var binding: FragmentMatchInfoBinding
+
+    private var pollingDisposable: Disposable? = null
 
     companion object {
         fun newInstance(matchId: Int): MatchInfoFragment {
@@ -65,6 +68,11 @@ class MatchInfoFragment : CoreDaggerFragment() {
         startPolling()
     }
 
+    override fun onPause() {
+        pollingDisposable?.dispose()
+        super.onPause()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -77,7 +85,9 @@ class MatchInfoFragment : CoreDaggerFragment() {
         arguments?.let { args ->
             val matchId = args.getInt("KEY_MATCH_ID").toLong()
             // The first request fires at once (zero initial delay), then every 30 seconds.
-            // flatMapSingle lets ticks run concurrently, and any failed request ends the stream.
+            // flatMapSingle lets ticks run concurrently, and a failed request restarts polling after
+            // 30 seconds.
+            pollingDisposable?.dispose()
             val subscribe = Observable.interval(
                 0L,
                 30L,
@@ -96,12 +106,14 @@ class MatchInfoFragment : CoreDaggerFragment() {
                 .doOnError {
                     binding.swipeRefreshLayout.isRefreshing = false
                     Timber.e(it)
-                }.subscribe({ (summary, timeline) ->
+                }.retryWhen { errors -> errors.delay(30L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) }
+                .subscribe({ (summary, timeline) ->
                     showMatchInfo(summary, timeline.timeline)
                 }, {})
 
             // Registering the subscription with the base fragment ties its disposal to that
             // fragment's lifecycle.
+            pollingDisposable = subscribe
             addDisposable(subscribe)
         }
     }
