@@ -19,6 +19,19 @@ public final class MatchInfoFragment_MembersInjector implements MembersInjector<
 
   private Provider<ApiService> apiServiceProvider;
 
+  public MatchInfoFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ApiService> apiServiceProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  public static MembersInjector<MatchInfoFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ApiService> apiServiceProvider) {
+    return new MatchInfoFragment_MembersInjector(androidInjectorProvider, apiServiceProvider);
+  }
+
   @Override
   public void injectMembers(MatchInfoFragment instance) {
     // The base DaggerFragment field is set before the fragment's own field.
