@@ -60,6 +60,7 @@ class TryTrackerFragment : CoreDaggerFragment(), TryTrackerContract.View {
      * destroyed binding.
      */
     override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
         super.onDestroyView()
         presenter.dispose()
     }
