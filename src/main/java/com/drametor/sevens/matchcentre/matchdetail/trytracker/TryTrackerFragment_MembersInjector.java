@@ -29,6 +29,19 @@ public final class TryTrackerFragment_MembersInjector implements MembersInjector
 
   private Provider<TryTrackerDecoration> decorationProvider;
 
+  public TryTrackerFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<TryTrackerContract.Presenter> presenterProvider,
+      Provider<TryTrackerAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider,
+      Provider<TryTrackerDecoration> decorationProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+    this.decorationProvider = decorationProvider;
+  }
+
   @Override
   public void injectMembers(TryTrackerFragment instance) {
     // The Android injector is set first, then the fragment's fields in declaration order. Each
