@@ -40,7 +40,7 @@ class TryTrackerPresenter @Inject constructor(
         val disposable = Observable.interval(0, 30, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .switchMapSingle { _ ->
+            .switchMap { _ ->
                 addSingleToLoadingState(
                     Singles.zip(
                         apiService.summary(matchId),
@@ -49,6 +49,9 @@ class TryTrackerPresenter @Inject constructor(
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 )
+                    .toObservable()
+                    .doOnError { view.showError(it) }
+                    .onErrorResumeNext(Observable.empty())
             }
             .map { buildTryEntities(it.first, it.second, it.third.content) }
             .subscribeBy(
