@@ -15,7 +15,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory implements Factory<LinearLayoutManager> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory create(Provider<Context> contextProvider) {
+    return new TryTrackerModule_Companion_ProvideLinearLayoutManagerFactory(contextProvider);
+  }
 
   @Override
   public LinearLayoutManager get() {
