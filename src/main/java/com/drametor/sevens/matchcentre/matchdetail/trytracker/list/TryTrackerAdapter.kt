@@ -107,8 +107,8 @@ class TryTrackerAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVie
                 )
             }
 
-            // The video view is only made visible here and never hidden again, so a recycled
-            // holder may keep a previous row's video.
+            // The video view is hidden first and only made visible when this row has a video.
+            video.visibility = View.GONE
             entity.videoItem?.let {
                 video.visibility = View.VISIBLE
                 video.imageHeight =
