@@ -14,9 +14,12 @@ import javax.inject.Provider;
 public final class TryTrackerDecoration_Factory implements Factory<TryTrackerDecoration> {
     private Provider<Paint> paintProvider;
 
+    public TryTrackerDecoration_Factory(Provider<Paint> paintProvider) {
+        this.paintProvider = paintProvider;
+    }
+
     @Override
     public TryTrackerDecoration get() {
-        // paintProvider must be set before get() is called, or this throws a NullPointerException.
         return newInstance(paintProvider.get());
     }
 
