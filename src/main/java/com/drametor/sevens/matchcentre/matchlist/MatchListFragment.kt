@@ -121,6 +121,7 @@ class MatchListFragment :
 	}
 
 	private fun startMatchUpdates() {
+		handler.removeCallbacks(matchUpdaterRunnable)
 		handler.post(matchUpdaterRunnable)
 	}
 
