@@ -24,6 +24,29 @@ public final class MatchListFragment_MembersInjector implements MembersInjector<
 
     private Provider<EventEntityMapper> eventEntityMapperProvider;
 
+    public MatchListFragment_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<MatchesListAdapter> matchesListAdapterProvider,
+            Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+            Provider<EventEntityMapper> eventEntityMapperProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.matchesListAdapterProvider = matchesListAdapterProvider;
+        this.matchesEntityMapperProvider = matchesEntityMapperProvider;
+        this.eventEntityMapperProvider = eventEntityMapperProvider;
+    }
+
+    public static MembersInjector<MatchListFragment> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<MatchesListAdapter> matchesListAdapterProvider,
+            Provider<MatchesEntityMapper> matchesEntityMapperProvider,
+            Provider<EventEntityMapper> eventEntityMapperProvider) {
+        return new MatchListFragment_MembersInjector(
+                androidInjectorProvider,
+                matchesListAdapterProvider,
+                matchesEntityMapperProvider,
+                eventEntityMapperProvider);
+    }
+
     @Override
     public void injectMembers(MatchListFragment instance) {
         // The Android injector is set first, then the adapter and the two mappers; each provider
