@@ -282,7 +282,9 @@ class MoreFragment : CoreDaggerFragment() {
                 }
                 adapter.notifyItemChanged(2)
             }
-            .subscribe()
+            .subscribe({}, {
+                // the account slot keeps its current entry
+            })
         // Kept in disposables so the subscription's lifetime is tied to the fragment's own
         // disposal handling.
         disposables.add(disposable)
