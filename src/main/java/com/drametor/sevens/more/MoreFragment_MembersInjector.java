@@ -19,6 +19,12 @@ public final class MoreFragment_MembersInjector implements MembersInjector<MoreF
 
     private Provider<AccountManager> accountManagerProvider;
 
+    public MoreFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<AccountManager> accountManagerProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
     @Override
     public void injectMembers(MoreFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
