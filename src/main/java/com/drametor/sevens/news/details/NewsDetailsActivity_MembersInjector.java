@@ -17,6 +17,19 @@ public final class NewsDetailsActivity_MembersInjector implements MembersInjecto
 
     private Provider<NewsDetailsContract.Presenter> presenterProvider;
 
+    public NewsDetailsActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NewsDetailsContract.Presenter> presenterProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<NewsDetailsActivity> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<NewsDetailsContract.Presenter> presenterProvider) {
+        return new NewsDetailsActivity_MembersInjector(androidInjectorProvider, presenterProvider);
+    }
+
     @Override
     public void injectMembers(NewsDetailsActivity instance) {
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
