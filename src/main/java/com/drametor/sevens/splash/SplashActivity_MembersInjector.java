@@ -20,6 +20,13 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
 
     private Provider<OnboardingRepository> onboardingRepositoryProvider;
 
+    public SplashActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
+            Provider<OnboardingRepository> onboardingRepositoryProvider) {
+        this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+        this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    }
+
     @InjectedFieldSignature("com.drametor.sevens.splash.SplashActivity.onboardingRepository")
     public static void injectOnboardingRepository(SplashActivity instance,
             OnboardingRepository onboardingRepository) {
