@@ -32,13 +32,26 @@ class SponsorsWidget @Inject constructor() : CoreWidgetHolder<List<SponsorEntity
         )
         val holder = ViewHolder(view)
 
-        // Rotate to the next sponsor every five seconds
-        disposable = Flowable.interval(0L, 5L, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { onTick(holder, it) },
-                { logTickError(it) }
-            )
+        // Rotate to the next sponsor every five seconds while the view is attached
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            private var tickDisposable: Disposable? = null
+
+            override fun onViewAttachedToWindow(v: View) {
+                tickDisposable?.dispose()
+                tickDisposable = Flowable.interval(0L, 5L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { onTick(holder, it) },
+                        { logTickError(it) }
+                    )
+                disposable = tickDisposable
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                tickDisposable?.dispose()
+                tickDisposable = null
+            }
+        })
 
         return holder
     }
