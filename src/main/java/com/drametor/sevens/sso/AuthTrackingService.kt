@@ -37,9 +37,9 @@ class AuthTrackingService @Inject constructor(
             setOptOut(optOut)
         }
 
-        // Identity is only synced for opted-in users; opting out never logs an existing identity
-        // out.
-        if (!optOut) {
+        // Identity is synced for opted-in users, and an existing identity is logged out once no
+        // user is signed in.
+        if (!optOut || result !is AccountResult.AuthenticatedUser) {
             syncIdentity(result)
         }
     }
