@@ -87,11 +87,11 @@ class StatsListActivity : CoreDaggerActivity(), LoaderManager.LoaderCallbacks<An
         // two must stay in step.
         val isPlayerList = type === Type.PLAYER
         if (isPlayerList) {
-            // initLoader returns the existing loader once one is registered under this ID, so
-            // forceLoad is what actually triggers each next page fetch.
-            supportLoaderManager.initLoader(LOADER_ID_PLAYER_STATS, null, this).forceLoad()
+            // restartLoader builds a fresh loader with the current page URL, and forceLoad
+            // triggers the fetch.
+            supportLoaderManager.restartLoader(LOADER_ID_PLAYER_STATS, null, this).forceLoad()
         } else {
-            supportLoaderManager.initLoader(LOADER_ID_TEAM_STATS, null, this).forceLoad()
+            supportLoaderManager.restartLoader(LOADER_ID_TEAM_STATS, null, this).forceLoad()
         }
     }
 
