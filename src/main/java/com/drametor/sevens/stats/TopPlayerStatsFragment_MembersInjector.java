@@ -16,6 +16,19 @@ public final class TopPlayerStatsFragment_MembersInjector implements MembersInje
 
   private Provider<PlayerStatsRootEntityMapper> playerStatsRootEntityMapper;
 
+  public TopPlayerStatsFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<PlayerStatsRootEntityMapper> playerStatsRootEntityMapper) {
+    this.androidInjector = androidInjector;
+    this.playerStatsRootEntityMapper = playerStatsRootEntityMapper;
+  }
+
+  public static MembersInjector<TopPlayerStatsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<PlayerStatsRootEntityMapper> playerStatsRootEntityMapper) {
+    return new TopPlayerStatsFragment_MembersInjector(androidInjector, playerStatsRootEntityMapper);
+  }
+
   @Override
   public void injectMembers(TopPlayerStatsFragment instance) {
     // The base fragment injector runs first, then the player stats mapper field is set.
