@@ -8,8 +8,10 @@ class TopStatsActivity : CoreActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment is added on every onCreate, including after recreation when
-        // savedInstanceState is not null.
-        addFragment(android.R.id.content, TopStatsFragment.newInstance())
+        // The fragment is added only on first creation; after recreation the
+        // restored fragment is reused.
+        if (savedInstanceState == null) {
+            addFragment(android.R.id.content, TopStatsFragment.newInstance())
+        }
     }
 }
