@@ -16,6 +16,19 @@ public final class TopTeamStatsFragment_MembersInjector implements MembersInject
 
   private Provider<TeamStatsRootEntityMapper> teamStatsRootEntityMapper;
 
+  public TopTeamStatsFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<TeamStatsRootEntityMapper> teamStatsRootEntityMapper) {
+    this.androidInjector = androidInjector;
+    this.teamStatsRootEntityMapper = teamStatsRootEntityMapper;
+  }
+
+  public static MembersInjector<TopTeamStatsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<TeamStatsRootEntityMapper> teamStatsRootEntityMapper) {
+    return new TopTeamStatsFragment_MembersInjector(androidInjector, teamStatsRootEntityMapper);
+  }
+
   @Override
   public void injectMembers(TopTeamStatsFragment instance) {
     // The base fragment injector runs first, then the team stats mapper field is set.
