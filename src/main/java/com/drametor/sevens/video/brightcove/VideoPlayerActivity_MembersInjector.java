@@ -10,9 +10,22 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class VideoPlayerActivity_MembersInjector implements MembersInjector<VideoPlayerActivity> {
-  private Provider<DispatchingAndroidInjector<Object>> androidInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private Provider<VideoPlayerContract.Presenter> presenter;
+  private final Provider<VideoPlayerContract.Presenter> presenter;
+
+  public VideoPlayerActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<VideoPlayerContract.Presenter> presenter) {
+    this.androidInjector = androidInjector;
+    this.presenter = presenter;
+  }
+
+  public static MembersInjector<VideoPlayerActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      Provider<VideoPlayerContract.Presenter> presenter) {
+    return new VideoPlayerActivity_MembersInjector(androidInjector, presenter);
+  }
 
   @Override
   public void injectMembers(VideoPlayerActivity instance) {
