@@ -12,6 +12,8 @@ class VideoPlayerPresenter @Inject constructor(private val view: VideoPlayerCont
      */
     private val castConnected: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
+    private var loadDisposable: Disposable? = null
+
     /**
      * Order matters: the video is sent to the cast device first, then expanded controls open, then
      * this screen closes.
@@ -23,14 +25,16 @@ class VideoPlayerPresenter @Inject constructor(private val view: VideoPlayerCont
     }
 
     override fun loadVideo(videoId: String) {
-        // Each call adds a new subscription, and each one reacts again to every later cast state
-        // change for the same video id.
+        // Each call replaces the previous subscription, which then reacts to every later cast state
+        // change for the latest video id.
+        loadDisposable?.dispose()
         val disposable: Disposable = castConnected.subscribe {
             when {
                 it == true -> castVideoAndClose(videoId)
                 it == false -> view.findVideoInCatalog(videoId)
             }
         }
+        loadDisposable = disposable
         addDisposable(disposable)
     }
 
