@@ -443,18 +443,21 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 				if (standings.getEvents() != null) {
 					ArrayList<String> rounds = new ArrayList<>();
 					rounds.add(getString(R.string.all_rounds));
+					// Position in getEvents() of each listed round, in the order of rounds after "all rounds".
+					ArrayList<Integer> roundIndices = new ArrayList<>();
 
 					int initialIndex = 0;
 					for (int n = 0; n < standings.getEvents().size(); n++) {
-						// Round names are listed only for live or completed events, but the index
-						// uses n, the position among all events.
+						// Round names are listed only for live or completed events; the index is
+						// the position in the rounds list.
 						EventEntity event = eventEntityMapper.mapFrom(standings.getEvents().get(n));
 						// Only rounds that are live or already played can be picked
 						if (event.getStatus() == EventStatusEntity.Completed.instance || event.getStatus() == EventStatusEntity.Live.instance) {
 							rounds.add(event.getAbbreviation());
+							roundIndices.add(n);
 							if (event.getId() == eventId) {
 								filter1Button.setText(event.getAbbreviation());
-								initialIndex = n + 1;
+								initialIndex = rounds.size() - 1;
 							}
 						}
 					}
@@ -469,9 +472,8 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 								eventId = -1;
 								filter1Button.setText(getString(R.string.all_rounds));
 							} else {
-								// Takes the raw event at selected - 1 from the full event list,
-								// not from the filtered rounds list.
-								eventId = standings.getEvents().get(selected - 1).id;
+								// Maps the picked round back to its position in the full event list.
+								eventId = standings.getEvents().get(roundIndices.get(selected - 1)).id;
 								filter1Button.setText(rounds.get(selected));
 							}
 
