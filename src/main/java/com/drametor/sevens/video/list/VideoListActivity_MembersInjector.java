@@ -16,12 +16,21 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class VideoListActivity_MembersInjector implements MembersInjector<VideoListActivity> {
-  // Fields are read in injectMembers and are not assigned in this class.
+  // Fields are read in injectMembers and are assigned in the constructor.
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<VideoListPresenter> presenterProvider;
 
   private Provider<EventEntityMapper> eventEntityMapperProvider;
+
+  public VideoListActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<VideoListPresenter> presenterProvider,
+      Provider<EventEntityMapper> eventEntityMapperProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.eventEntityMapperProvider = eventEntityMapperProvider;
+  }
 
   // Base Dagger activity injection runs first, then the mapper and then the presenter, each from
   // its own provider.
