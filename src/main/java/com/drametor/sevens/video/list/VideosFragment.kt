@@ -151,6 +151,8 @@ class VideosFragment : CoreDaggerFragment(), GenderUpdateListener, NotificationS
      * position is kept so the show methods can show or hide that widget later.
      */
     private fun setupWidgets() {
+        // The adapter outlives the view, so widgets already added are not added again.
+        if (headerPosition != -1) return
         headerWidget.setId(10) // 10
         headerWidget.backgroundColor = R.color.video_header_bg
         headerPosition = adapter.addWidget(headerWidget)
