@@ -14,10 +14,17 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class VideosFragment_MembersInjector implements MembersInjector<VideosFragment> {
-  // Read in injectMembers and not assigned in this class.
+  // Read in injectMembers and assigned in the constructor.
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<VideosPresenter> presenterProvider;
+
+  public VideosFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<VideosPresenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
 
   @Override
   public void injectMembers(VideosFragment instance) {
