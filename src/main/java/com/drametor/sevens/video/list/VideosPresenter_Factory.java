@@ -20,6 +20,12 @@ public final class VideosPresenter_Factory implements Factory<VideosPresenter> {
 
   private Provider<ApiService> apiServiceProvider;
 
+  public VideosPresenter_Factory(Provider<VideosContract.View> viewProvider,
+      Provider<ApiService> apiServiceProvider) {
+    this.viewProvider = viewProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   @Override
   public VideosPresenter get() {
     return newInstance(viewProvider.get(), apiServiceProvider.get());
