@@ -136,6 +136,7 @@ open class MediaRowView : CornerViewLayout {
   private fun resolveThumbnail(item: ContentItem): Pair<String?, Int?> {
     var url: String? = null
     var iconId: Int? = null
+    videoDuration.hide()
     if (item is VideoItem) {
       url = item.thumbnailUrl
       iconId = R.drawable.vector_ic_video_icon_red_white
