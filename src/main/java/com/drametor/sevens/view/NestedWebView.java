@@ -79,11 +79,15 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
                     lastTouchY = eventY - scrollOffset[1];
                     motionEvent.offsetLocation(0, -scrollOffset[1]);
                     nestedOffsetY += scrollOffset[1];
+                } else {
+                    lastTouchY = eventY;
                 }
+                int oldScrollY = getScrollY();
                 handledEvent = super.onTouchEvent(motionEvent);
-                // The second argument passes the previous window offset as the consumed y, and the
-                // full remaining dy as unconsumed.
-                if (dispatchNestedScroll(0, scrollOffset[1], 0, dy, scrollOffset)) {
+                int scrolledY = getScrollY() - oldScrollY;
+                // The second argument passes how far the WebView itself scrolled as the consumed y,
+                // and the rest of dy as unconsumed.
+                if (dispatchNestedScroll(0, scrolledY, 0, dy - scrolledY, scrollOffset)) {
                     motionEvent.offsetLocation(0, scrollOffset[1]);
                     nestedOffsetY += scrollOffset[1];
                     lastTouchY -= scrollOffset[1];
@@ -100,6 +104,9 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
             case MotionEvent.ACTION_CANCEL:
                 handledEvent = super.onTouchEvent(motionEvent);
                 stopNestedScroll();
+                break;
+            default:
+                handledEvent = super.onTouchEvent(motionEvent);
                 break;
         }
         return handledEvent;
