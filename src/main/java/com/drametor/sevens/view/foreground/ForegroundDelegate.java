@@ -130,7 +130,7 @@ class ForegroundDelegate {
     }
 
     public void setBoundsDirty(boolean changed) {
-        boundsDirty = changed;
+        boundsDirty |= changed;
     }
 
     public void invalidateBounds() {
@@ -167,6 +167,7 @@ class ForegroundDelegate {
 
             // A new drawable may differ in intrinsic size, so both layout and redraw are
             // requested.
+            boundsDirty = true;
             view.requestLayout();
             view.invalidate();
         }
@@ -193,7 +194,9 @@ class ForegroundDelegate {
                 foreground.getPadding(padding);
             }
 
+            boundsDirty = true;
             view.requestLayout();
+            view.invalidate();
         }
     }
 
