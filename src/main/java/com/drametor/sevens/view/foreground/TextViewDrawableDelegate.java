@@ -93,11 +93,6 @@ public class TextViewDrawableDelegate {
                              @DrawableRes int right,
                              int maxWidth,
                              int maxHeight) {
-        // Both limits must be positive, otherwise the call does nothing. That includes XML that
-        // sets only one limit.
-        if (maxWidth <= 0 || maxHeight <= 0) {
-            return;
-        }
         if (!hasChanged(start, top, end, right, maxWidth, maxHeight)) {
             return;
         }
