@@ -34,7 +34,7 @@ class LiveStreamVideoView @JvmOverloads constructor(
     }
 
     private fun setBtnCloseListener(view: View) {
-        binding.btnClose.setOnClickListener { binding.root.setVisible() }
+        binding.btnClose.setOnClickListener { view.setVisible(false) }
     }
 
     fun showVideo(videoEntity: VideoEntity) {
