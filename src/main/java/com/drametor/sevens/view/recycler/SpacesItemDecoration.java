@@ -61,9 +61,10 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private void applyHorizontalOffsets(@NonNull Rect outRect,
                                         RecyclerView parent,
                                         int position) {
-        // Right spacing is applied only when position equals child count minus one. For example,
-        // with 5 attached children that is position 4.
-        int itemCount = parent.getChildCount() - 1;
+        // Right spacing is applied only when position equals adapter item count minus one. For
+        // example, with 5 items in the adapter that is position 4.
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        int itemCount = (adapter != null ? adapter.getItemCount() : 0) - 1;
         if (position == 0) {
             outRect.left = includeStart ? spacing : 0;
         } else {
