@@ -42,7 +42,7 @@ class MatchDetailScoreboardView @JvmOverloads constructor(context: Context, attr
         // The template receives the formatted date, venue name and city in that order, so its
         // placeholders must follow that order.
         tvDateAndStadium.text = context.getString(
-            R.string.match_detail_venue_city_template, DateTimeFormat.forPattern("dd MMMM yyyy").withLocale(AppConfig.locale).print(startDate), venueName, venueCity)
+            R.string.match_detail_venue_city_template, startDate?.let { DateTimeFormat.forPattern("dd MMMM yyyy").withLocale(AppConfig.locale).print(it) } ?: "", venueName, venueCity)
 
         // Reset first so a view hidden for an earlier upcoming match becomes visible again when
         // rebound to a live or completed one.
