@@ -107,8 +107,9 @@ class HorizontalVideosWidget @Inject constructor(
         }
 
         fun bind() {
-            // The adapter gets a fresh list copy, but no change notification is sent from here.
+            // The adapter gets a fresh list copy, followed by a full change notification.
             adapter.videos = data.toList()
+            adapter.notifyDataSetChanged()
 
             itemView.findViewById<LinearLayout>(com.drametor.sevens.R.id.container_title)
                 .visibility = View.VISIBLE
