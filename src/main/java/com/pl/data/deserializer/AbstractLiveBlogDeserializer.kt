@@ -97,6 +97,7 @@ abstract class AbstractLiveBlogDeserializer<T>(private val playerStatsRootEntity
         val arr = arrayListOf<MarkdownRenderItem>()
 
         var prevIdx = 0
+        var widgetIdx = 0
         val matcher = TAG_REGEX.matcher(comment)
         while (matcher.find()) {
 
@@ -109,9 +110,9 @@ abstract class AbstractLiveBlogDeserializer<T>(private val playerStatsRootEntity
                 val json = matcher.group(1)
                 // The tag body must be a JSON object, otherwise parsing throws.
                 val item = JsonParser().parse(json).asJsonObject
-                // Every widget tag is linked to the first widget, and first() throws on an empty
-                // list.
-                val model = widgets?.first()
+                // Widget tags are linked to widgets in order; a tag without a matching widget gets
+                // null.
+                val model = widgets?.getOrNull(widgetIdx++)
                 arr.add(MarkdownRenderItem(model?.id, 2, item?.getValue("type")?.asString, json, null, model))
             }
             prevIdx = (matcher.end())
@@ -121,8 +122,8 @@ abstract class AbstractLiveBlogDeserializer<T>(private val playerStatsRootEntity
         // With no tags the whole comment becomes one untrimmed text item.
         if (!hasChange) arr.add(MarkdownRenderItem(null, 1, null, comment, null, null))
         else if (prevIdx < comment.length) {
-            // The trailing text skips one character after the last tag, so that character is lost.
-            val textItem = MarkdownRenderItem(null, 1, null, comment.substring(prevIdx + 1, comment.length).trim(), null, null)
+            // The trailing text starts right after the last tag.
+            val textItem = MarkdownRenderItem(null, 1, null, comment.substring(prevIdx, comment.length).trim(), null, null)
             if (textItem.content?.isNotEmpty() == true) arr.add(textItem)
         }
         return arr
