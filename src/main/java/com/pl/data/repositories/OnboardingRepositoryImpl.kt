@@ -69,10 +69,11 @@ class OnboardingRepositoryImpl @Inject constructor(private val prefs: SharedPref
     }
 
     /**
-     * Emits the default Page but does not reset currentIndex, so navigation carries on from the
-     * previous index.
+     * Emits the default Page and resets currentIndex to 0, so navigation starts again from the
+     * first page.
      */
     override fun reset() {
+        currentIndex = 0
         _page.onNext(OnboardingRepository.State.Page())
     }
 }
