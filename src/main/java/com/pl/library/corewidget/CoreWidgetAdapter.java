@@ -243,6 +243,9 @@ public abstract class CoreWidgetAdapter extends RecyclerView.Adapter<RecyclerVie
 
         int position = findPosition(widgetId);
         if(position == -1) {
+            for(int i = 0; i < allContainers.size(); i++){
+                if(allContainers.get(i).widgetId == widgetId) { allContainers.remove(i); break; }
+            }
             new StringBuilder().append("No position found for the specified widgetId: ").append(widgetId);
             return;
         }
