@@ -187,7 +187,7 @@ class SsoCodeInputView @JvmOverloads constructor(
         super.onPaste(clipboardManager)
         val item = clipboardManager.primaryClip ?: return
         if (item.itemCount > 0) {
-            val clipText = item.getItemAt(0).text
+            val clipText = item.getItemAt(0).text ?: return
             value = clipText.mapNotNull {
                 when (it.isDigit()) {
                     true -> it
