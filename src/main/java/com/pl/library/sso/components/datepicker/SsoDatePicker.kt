@@ -285,7 +285,7 @@ class SsoDatePicker @JvmOverloads constructor(
         // Generated ids keep several pickers in one layout from clashing on shared layout ids.
         dateLayout.id = View.generateViewId()
         dateEditText = findViewById(R.id.dateEditText)
-        dateLayout.id = View.generateViewId()
+        dateEditText.id = View.generateViewId()
         dateLabel = findViewById(R.id.dateLabel)
         tooltip = findViewById(R.id.tooltip)
         infoView = findViewById(R.id.info)
@@ -341,7 +341,7 @@ class SsoDatePicker @JvmOverloads constructor(
             MaterialDatePicker.Builder.datePicker()
         val dateValidatePicker = builder.setTheme(themeRes)
             .setSelection(date?.time)
-            .setInputMode(if (this.isTextInputMode()) MaterialDatePicker.INPUT_MODE_CALENDAR else MaterialDatePicker.INPUT_MODE_TEXT)
+            .setInputMode(if (this.isTextInputMode()) MaterialDatePicker.INPUT_MODE_TEXT else MaterialDatePicker.INPUT_MODE_CALENDAR)
             .setCalendarConstraints(calendarConstraints)
             .build()
 
