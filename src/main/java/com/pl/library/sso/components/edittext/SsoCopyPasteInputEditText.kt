@@ -35,7 +35,7 @@ internal class SsoCopyPasteInputEditText @JvmOverloads constructor(
             // The whole editable is passed, not the selected range, so a listener must read the
             // selection itself.
             android.R.id.copy -> copyPasteListener?.onCopy(clipboardManager, text)
-            android.R.id.paste -> copyPasteListener!!.onPaste(clipboardManager)
+            android.R.id.paste -> copyPasteListener?.onPaste(clipboardManager)
             android.R.id.cut -> copyPasteListener?.onCut(clipboardManager, text)
             else -> { /* do nothing */ }
         }
