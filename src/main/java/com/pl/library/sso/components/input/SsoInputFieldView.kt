@@ -240,7 +240,7 @@ class SsoInputFieldView @JvmOverloads constructor(
       toolTipText = styledAttributes.getString(R.styleable.SsoInputFieldView_ssoInputFieldTooltip) ?: ""
 
       inputLayout.setEndIconMode(styledAttributes.getInt(R.styleable.SsoInputFieldView_endIconMode, 0))
-      inputEditText.inputType = styledAttributes.getInt(R.styleable.SsoInputFieldView_android_inputType, 0)
+      inputEditText.inputType = styledAttributes.getInt(R.styleable.SsoInputFieldView_android_inputType, inputEditText.inputType)
       // A default of 5 equals EditorInfo.IME_ACTION_NEXT.
       inputEditText.imeOptions = styledAttributes.getInt(R.styleable.SsoInputFieldView_android_imeOptions, 5)
 
