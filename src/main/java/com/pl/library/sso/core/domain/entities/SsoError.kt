@@ -39,8 +39,7 @@ sealed class SsoError(val serializedName: String) : Parcelable {
         const val ERROR_TYPE_INVALID_OTP = "invalidTotpMessage"
         const val ERROR_TYPE_TERMS = "termsNotAccepted"
         /**
-         * Both Unverified and VerifyGuardian pass this key to SsoError, so the two share the same
-         * serializedName.
+         * Unverified passes this key to SsoError as its serializedName.
          */
         const val ERROR_TYPE_VERIFY_EMAIL: String = "verifyEmailMessage"
         const val ERROR_TYPE_VERIFY_LINK_EXPIRED: String = "staleEmailVerificationLink"
@@ -102,7 +101,7 @@ sealed class SsoError(val serializedName: String) : Parcelable {
 
     /** Occurs when a guardian email has not yet been verified.*/
     @Parcelize
-    object VerifyGuardian : SsoError(ERROR_TYPE_VERIFY_EMAIL)
+    object VerifyGuardian : SsoError(ERROR_TYPE_VERIFY_GUARDIAN)
 
     /** Indicates that the email verification link has already been used or it has expired.*/
     @Parcelize
