@@ -17,8 +17,11 @@ internal class ValidateFormUseCaseImpl(
                 // Blank optional text fields are skipped, so they keep whatever error they already
                 // had.
                 if (field is FormField.Text && (field.value.isNotBlank() || field.isMandatory)) {
+                    field.error = ""
                     (field.validation).forEach { validation ->
-                        field.error = if (fieldValidatorProvider(validation).invoke(field.value)) "" else validation.label
+                        if (field.error.isBlank() && !fieldValidatorProvider(validation).invoke(field.value)) {
+                            field.error = validation.label
+                        }
                     }
                 }
             }
