@@ -17,6 +17,7 @@ import com.pl.library.sso.core.logging.LoggingService
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal class AuthenticationViewModel(
@@ -39,9 +40,9 @@ internal class AuthenticationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // viewModelScope is cancelled once the ViewModel is cleared, so this launch may not run
-        // clearCacheUseCase.
-        viewModelScope.launch(exceptionHandler) {
+        // viewModelScope is cancelled once the ViewModel is cleared, so clearCacheUseCase runs
+        // in GlobalScope.
+        GlobalScope.launch(exceptionHandler) {
             clearCacheUseCase()
         }
     }
