@@ -130,7 +130,7 @@ internal class LoginFragment : Fragment() {
             SimpleInputFieldListener(
                 onFocusGained = {
                     binding.passwordInputField.postDelayed(400) {
-                        binding.scrollContainer.smoothScrollTo(0, binding.emailAddressInputField.top)
+                        _binding?.let { it.scrollContainer.smoothScrollTo(0, it.emailAddressInputField.top) }
                     }
                 },
                 onValueChanged = viewModel::onEmailChanged
@@ -140,7 +140,7 @@ internal class LoginFragment : Fragment() {
             SimpleInputFieldListener(
                 onFocusGained = {
                     binding.passwordInputField.postDelayed(400) {
-                        binding.scrollContainer.smoothScrollTo(0, binding.passwordInputField.top)
+                        _binding?.let { it.scrollContainer.smoothScrollTo(0, it.passwordInputField.top) }
                     }
                 },
                 onAction = { actionId ->
