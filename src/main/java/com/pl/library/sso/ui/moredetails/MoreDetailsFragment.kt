@@ -97,9 +97,10 @@ internal class MoreDetailsFragment : Fragment() {
                     // revealed only after the first list is on screen. It is animated only that
                     // first time, while it is not yet visible.
                     moreDetailsAdapter.differ.submitList(state.visibleFields) {
-                        if (binding.constraintContainer.visibility != View.VISIBLE) {
+                        val currentBinding = _binding ?: return@submitList
+                        if (currentBinding.constraintContainer.visibility != View.VISIBLE) {
                             TransitionManager.beginDelayedTransition(view as ViewGroup)
-                            binding.constraintContainer.visibility = View.VISIBLE
+                            currentBinding.constraintContainer.visibility = View.VISIBLE
                         }
                     }
                     binding.submitButton.isEnabled = state.isSubmitButtonEnabled
