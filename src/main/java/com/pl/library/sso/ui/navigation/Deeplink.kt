@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pl.library.sso.core.di.CoreProvider
 import com.pl.library.sso.core.domain.entities.Jwt
 import com.pl.library.sso.domain.entities.Destination
@@ -91,6 +92,12 @@ internal fun Gson.parseJwt(encodedJwt: String): Jwt? {
     if (jwtSplit.size != 3) return null
     // Only the middle (payload) segment is decoded; the signature is not checked here. Decode
     // flags match URL-safe base64 without wrapping, as JWT segments are.
-    val decoded = Base64.decode(jwtSplit[1], Base64.NO_WRAP or Base64.URL_SAFE)
-    return fromJson(String(decoded), Jwt::class.java)
+    return try {
+        val decoded = Base64.decode(jwtSplit[1], Base64.NO_WRAP or Base64.URL_SAFE)
+        fromJson(String(decoded), Jwt::class.java)
+    } catch (e: IllegalArgumentException) {
+        null
+    } catch (e: JsonParseException) {
+        null
+    }
 }
