@@ -6,6 +6,7 @@ import com.pl.data.network.Urls
 import com.drametor.sevens.CoreApplication
 import com.drametor.sevens.stats.StatsCategories
 import java.net.URLEncoder
+import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 object UrlProvider {
@@ -71,6 +72,7 @@ object UrlProvider {
     ): String {
         return when (filter) {
             StatsCategories.Filter.ALL_TIME -> String.format(
+                Locale.US,
                 Urls.TOP_PLAYER_STATS_ALL_TIME,
                 metric,
                 allTimeLimit,
@@ -78,6 +80,7 @@ object UrlProvider {
             )
 
             else -> String.format(
+                Locale.US,
                 Urls.TOP_PLAYER_STATS,
                 metric,
                 CoreApplication.instance.favoriteTeamCode,
@@ -93,6 +96,7 @@ object UrlProvider {
     ): String {
         return when (filter) {
             StatsCategories.Filter.ALL_TIME -> String.format(
+                Locale.US,
                 Urls.TOP_TEAM_STATS_ALL_TIME,
                 metric,
                 allTimeLimit,
@@ -100,6 +104,7 @@ object UrlProvider {
             )
 
             else -> String.format(
+                Locale.US,
                 Urls.TOP_TEAM_STATS,
                 metric,
                 CoreApplication.instance.favoriteTeamCode,

@@ -42,6 +42,7 @@ import com.drametor.sevens.widget.HomeHeaderNoEventWidget
 import com.drametor.sevens.widget.HomeHeaderWidget
 import com.drametor.sevens.widget.HorizontalVideosWidget
 import org.worldrugby.sevens.R
+import java.util.Locale
 import javax.inject.Inject
 
 abstract class BaseLandingFragment : CoreDaggerFragment(),
@@ -454,7 +455,7 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
 
                 }.type
                 return GenericJsonLoader(requireContext(),
-                                         String.format(Urls.EVENT_MATCHES, widgetHeader.data?.id),
+                                         String.format(Locale.US, Urls.EVENT_MATCHES, widgetHeader.data?.id),
                                          type)
             }
             LOADER_ID_MATCHES -> {
@@ -467,10 +468,10 @@ abstract class BaseLandingFragment : CoreDaggerFragment(),
                                  UrlProvider.buildVideoUrl(10,
                                                            0,
                                                            String.format("%1\$s,%2\$s",
-                                                                         String.format(
+                                                                         String.format(Locale.US,
                                                                                  "RUGBY_EVENTGROUP:%1\$d",
                                                                                  Utils.getListLimit()),
-                                                                         String.format(
+                                                                         String.format(Locale.US,
                                                                                  "RUGBY_TOURNAMENT:%1\$d",
                                                                                  widgetHeader.data?.id)),
                                                            null))

@@ -12,6 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.zipWith
 import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 import javax.inject.Inject
 
 class MatchCentrePresenter @Inject constructor(private val view: MatchCentreContract.View,
@@ -77,7 +78,7 @@ class MatchCentrePresenter @Inject constructor(private val view: MatchCentreCont
     private fun loadLiveStreamVideos(eventId: Long) {
         val categories = listOf("Tournament Live Stream")
         // For example, eventId 42 gives the tag "RUGBY_TOURNAMENT:42".
-        val tags = listOf(String.format("RUGBY_TOURNAMENT:%1\$d", eventId))
+        val tags = listOf(String.format(Locale.US, "RUGBY_TOURNAMENT:%1\$d", eventId))
         val observable = videoUseCase.fetchVideos(categories, tags)
 
         val flowable = addFlowableToLoadingState(observable)

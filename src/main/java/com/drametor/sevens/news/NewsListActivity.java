@@ -88,10 +88,10 @@ public class NewsListActivity extends CoreDaggerActivity implements
     {
         // Builds e.g. "RUGBY_EVENTGROUP:<list limit>" and, when filterEventId is 5, appends
         // ",RUGBY_TOURNAMENT:5"; -1 means no tournament filter.
-        String filterQuery = String.format(Locale.getDefault(), "RUGBY_EVENTGROUP:%1$d", Utils.getListLimit());
+        String filterQuery = String.format(Locale.US, "RUGBY_EVENTGROUP:%1$d", Utils.getListLimit());
         if (filterEventId != -1)
         {
-            filterQuery += "," + String.format(Locale.getDefault(), "RUGBY_TOURNAMENT:%1$d", filterEventId);
+            filterQuery += "," + String.format(Locale.US, "RUGBY_TOURNAMENT:%1$d", filterEventId);
         }
 
         return filterQuery;

@@ -36,6 +36,7 @@ import com.drametor.sevens.view.DebouncingCheckedChangeListener
 import com.drametor.sevens.view.EndlessRecylerView
 import com.drametor.sevens.view.ProgressLoaderPanel
 import com.drametor.sevens.view.recycler.SpacesItemDecoration
+import java.util.Locale
 import javax.inject.Inject
 import org.worldrugby.sevens.R
 
@@ -242,13 +243,13 @@ class MatchListFragment :
 				}
 
 				// Falls back to -1 when no event is known yet.
-				val url = String.format(Urls.EVENT_MATCHES, event?.id ?: -1L)
+				val url = String.format(Locale.US, Urls.EVENT_MATCHES, event?.id ?: -1L)
 				val type = object : TypeToken<PagedResult<ArrayList<Match>>>() {}.type
 				GenericJsonLoader(requireContext(), url, type)
 			}
 			EVENT_LOADER_ID -> {
 				// Event id comes from the arguments set in newInstance, -1 if absent.
-				val url = String.format(Urls.EVENT_SCHEDULE, arguments?.getLong(KEY_EVENT_ID) ?: -1L)
+				val url = String.format(Locale.US, Urls.EVENT_SCHEDULE, arguments?.getLong(KEY_EVENT_ID) ?: -1L)
 				GenericJsonLoader(requireContext(), url, EventSchedule::class.java)
 			}
 			else -> {

@@ -9,6 +9,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import java.util.Locale
 import javax.inject.Inject
 
 class VideosPresenter @Inject constructor(
@@ -194,6 +195,7 @@ class VideosPresenter @Inject constructor(
 
         // With a list limit of 5 this yields "RUGBY_EVENTGROUP:5"; %1$d needs an integer argument.
         val eventGroup = String.format(
+            Locale.US,
             "RUGBY_EVENTGROUP:%1\$d",
             Utils.getListLimit()
         )

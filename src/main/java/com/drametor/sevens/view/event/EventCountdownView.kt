@@ -27,6 +27,7 @@ import com.drametor.sevens.utils.bindOptionalView
 import com.drametor.sevens.utils.bindView
 import com.drametor.sevens.utils.bindViews
 import java.util.Date
+import java.util.Locale
 import org.joda.time.DateTime
 import org.worldrugby.sevens.R
 
@@ -135,7 +136,7 @@ class EventCountdownView : LinearLayout {
                 val url = if (event.id == 1726L) {
                     "https://www.cup-tickets.example/tickets"
                 } else {
-                    "https://www.series-hub.example/series/app-embed/%1\$d/tickets?webView=true".format(event.id)
+                    "https://www.series-hub.example/series/app-embed/%1\$d/tickets?webView=true".format(Locale.US, event.id)
                 }
                 context.openCustomTab(url)
             }
