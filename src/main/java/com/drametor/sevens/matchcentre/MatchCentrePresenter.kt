@@ -49,6 +49,9 @@ class MatchCentrePresenter @Inject constructor(private val view: MatchCentreCont
         val observable = Flowable.interval(0L, 30L, TimeUnit.SECONDS)
                 .compose(asyncTransformer)
                 .flatMap { refreshScoreboard(eventId, it) }
+                // A failed reload is shown, and reloading starts again after the same 30 seconds.
+                .doOnError { view.showError(it) }
+                .retryWhen { errors -> errors.delay(30L, TimeUnit.SECONDS) }
 
         addDisposable(observable.subscribeBy(
                 onNext = {

@@ -29,8 +29,10 @@ class MatchDetailPresenter @Inject constructor(
     override fun load(matchId: Long, eventId: Long) {
         val loadMatchFlowable = Flowable.interval(0, POLL_SCORE_EVERY_X_SECONDS, TimeUnit.SECONDS)
                 .concatMap { fetchMatchStream(matchId, eventId, it) }
+                .doOnError(view::showError)
+                .retryWhen { errors -> errors.delay(POLL_SCORE_EVERY_X_SECONDS, TimeUnit.SECONDS) }
 
-        // An error ends the polling stream; no further score updates follow.
+        // A failed fetch is shown, and polling starts again after the same interval.
         addDisposable(loadMatchFlowable.subscribeBy(
                 onError = view::showError,
                 onNext = { view.showScore(it) }))
