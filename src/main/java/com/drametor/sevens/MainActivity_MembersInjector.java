@@ -16,6 +16,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private Provider<AuthTrackingService> authTrackingServiceProvider;
 
+  public MainActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthTrackingService> authTrackingServiceProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.authTrackingServiceProvider = authTrackingServiceProvider;
+  }
+
   @Override
   public void injectMembers(MainActivity instance) {
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -19,6 +19,15 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
 
   private Provider<AuthTrackingService> authTrackingServiceProvider;
 
+  public OnboardingActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<OnboardingRepository> onboardingRepositoryProvider,
+      Provider<AuthTrackingService> authTrackingServiceProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+    this.authTrackingServiceProvider = authTrackingServiceProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingActivity instance) {
     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class AuthTrackingService_Factory implements Factory<AuthTrackingService> {
     private Provider<AccountManager> accountManagerProvider;
 
+    public AuthTrackingService_Factory(Provider<AccountManager> accountManagerProvider) {
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
     @Override
     public AuthTrackingService get() {
         return newInstance(accountManagerProvider.get());

@@ -14,6 +14,10 @@ import dagger.internal.Preconditions;
 public final class SsoModule_ProvideAccountManagerFactory implements Factory<AccountManager> {
     private SsoModule module;
 
+    public SsoModule_ProvideAccountManagerFactory(SsoModule module) {
+        this.module = module;
+    }
+
     @Override
     public AccountManager get() {
         return provideAccountManager(module);

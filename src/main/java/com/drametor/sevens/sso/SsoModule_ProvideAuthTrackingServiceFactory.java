@@ -18,6 +18,13 @@ public final class SsoModule_ProvideAuthTrackingServiceFactory implements Factor
 
     private Provider<AccountManager> accountManagerProvider;
 
+    public SsoModule_ProvideAuthTrackingServiceFactory(
+        SsoModule module,
+        Provider<AccountManager> accountManagerProvider) {
+        this.module = module;
+        this.accountManagerProvider = accountManagerProvider;
+    }
+
     @Override
     public AuthTrackingService get() {
         return provideAuthTrackingService(module, accountManagerProvider.get());

@@ -20,6 +20,15 @@ public final class StandingsFragment_MembersInjector implements MembersInjector<
 
     private Provider<StandingsAdapter> adapterProvider;
 
+    public StandingsFragment_MembersInjector(
+        Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
+        Provider<StandingsContract.Presenter> presenterProvider,
+        Provider<StandingsAdapter> adapterProvider) {
+        this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
     @InjectedFieldSignature("com.drametor.sevens.standings.StandingsFragment.presenter")
     public static void injectPresenter(StandingsFragment instance,
             StandingsContract.Presenter presenter) {

@@ -18,6 +18,11 @@ import javax.inject.Provider;
 public final class MatchCentreModule_Companion_ProvideContentItemWidgetFactory implements Factory<ContentItemWidget> {
   private Provider<Context> contextProvider;
 
+  public MatchCentreModule_Companion_ProvideContentItemWidgetFactory(
+      Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ContentItemWidget get() {
     return provideContentItemWidget(contextProvider.get());

@@ -21,6 +21,13 @@ public final class MatchCentreModule_Companion_ProvideHorizontalVideosWidgetFact
 
   private Provider<HorizontalVideosAdapter> adapterProvider;
 
+  public MatchCentreModule_Companion_ProvideHorizontalVideosWidgetFactory(
+      Provider<Context> contextProvider,
+      Provider<HorizontalVideosAdapter> adapterProvider) {
+    this.contextProvider = contextProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public HorizontalVideosWidget get() {
     // Each get() asks both providers for a value. Whether that gives a fresh adapter or a shared

@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class MatchCentreModule_ProvideContentItemWidgetFactory implements Factory<ContentItemWidget> {
   private Provider<Context> contextProvider;
 
+  public MatchCentreModule_ProvideContentItemWidgetFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ContentItemWidget get() {
     return provideContentItemWidget(contextProvider.get());

@@ -20,6 +20,13 @@ public final class MatchCentreModule_ProvideHorizontalVideosWidgetFactory implem
 
   private Provider<HorizontalVideosAdapter> adapterProvider;
 
+  public MatchCentreModule_ProvideHorizontalVideosWidgetFactory(
+      Provider<Context> contextProvider,
+      Provider<HorizontalVideosAdapter> adapterProvider) {
+    this.contextProvider = contextProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public HorizontalVideosWidget get() {
     // The Context and adapter are fetched in parameter order on every get().

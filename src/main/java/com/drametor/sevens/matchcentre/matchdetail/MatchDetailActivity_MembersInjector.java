@@ -17,6 +17,13 @@ public final class MatchDetailActivity_MembersInjector implements MembersInjecto
 
   private Provider<MatchDetailContract.Presenter> presenterProvider;
 
+  public MatchDetailActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<MatchDetailContract.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(MatchDetailActivity instance) {
     // The base activity's injector field is set first, then this class's own field.

@@ -16,6 +16,13 @@ public final class OnboardingLeagueFragment_MembersInjector implements MembersIn
 
   private Provider<OnboardingRepository> onboardingRepositoryProvider;
 
+  public OnboardingLeagueFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<OnboardingRepository> onboardingRepositoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingLeagueFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

@@ -14,6 +14,13 @@ public final class OnboardingTeamFragment_MembersInjector implements MembersInje
 
   private Provider<OnboardingTeamContract.Presenter> presenterProvider;
 
+  public OnboardingTeamFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<OnboardingTeamContract.Presenter> presenterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingTeamFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());

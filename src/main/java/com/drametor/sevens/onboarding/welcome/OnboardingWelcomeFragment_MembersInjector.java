@@ -16,6 +16,13 @@ public final class OnboardingWelcomeFragment_MembersInjector implements MembersI
 
   private Provider<OnboardingRepository> onboardingRepositoryProvider;
 
+  public OnboardingWelcomeFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<OnboardingRepository> onboardingRepositoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+  }
+
   @Override
   public void injectMembers(OnboardingWelcomeFragment instance) {
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
