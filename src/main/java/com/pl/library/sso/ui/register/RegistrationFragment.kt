@@ -121,9 +121,7 @@ internal class RegistrationFragment : Fragment() {
             onFocusGained = {
                 binding.emailAddressInputField.postDelayed(
                     {
-                        binding.scrollContainer.smoothScrollTo(
-                            0, binding.emailAddressInputField.top
-                        )
+                        _binding?.let { it.scrollContainer.smoothScrollTo(0, it.emailAddressInputField.top) }
                     },
                     400,
                 )
@@ -139,9 +137,7 @@ internal class RegistrationFragment : Fragment() {
             },
             onFocusGained = {
                 binding.passwordInputField.postDelayed({
-                    binding.scrollContainer.smoothScrollTo(
-                        0, binding.passwordInputField.top
-                    )
+                    _binding?.let { it.scrollContainer.smoothScrollTo(0, it.passwordInputField.top) }
                 }, 400)
                 viewModel.onPasswordFocused()
             },
