@@ -45,7 +45,7 @@ class StatsJobsTest {
         val teams = Screens.waitFor(stats, "160", "116")
         assertTrue(teams.toString(), teams.containsAll(listOf("Top POINTS", "Fiji", "New Zealand", "153")) && "Jone Ratu" !in teams)
         Screens.click(stats, "All time")
-        val allTime = Screens.waitFor(stats, "1440")
+        val allTime = Screens.waitFor(stats, "1440", "286")
         assertTrue(allTime.toString(), "286" in allTime && "160" !in allTime && "Jone Ratu" !in allTime)
     }
 
