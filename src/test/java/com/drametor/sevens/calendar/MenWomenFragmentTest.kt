@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.drametor.sevens.matchcentre.matchdetail.MatchDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,9 @@ class MenWomenFragmentTest {
         val other = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, other.action)
         assertEquals(Uri.parse("https://tickets.example/dubai"), other.data)
+
+        // a match link without a match id is dropped
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.calendar.example/match"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
