@@ -1,18 +1,22 @@
 package com.drametor.sevens
 
+import android.os.Looper
 import android.view.View
 import com.drametor.sevens.calendar.CalendarContainerFragment
 import com.drametor.sevens.more.MoreFragment
 import com.drametor.sevens.stats.TopStatsFragment
 import com.drametor.sevens.video.list.VideosFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.worldrugby.sevens.R
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
@@ -40,5 +44,18 @@ class MainShellJobsTest {
             assertTrue(text, Screens.waitFor(main, text).contains(text))
             assertEquals(fragment, main.supportFragmentManager.findFragmentById(R.id.main_container)!!::class.java)
         }
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsTheSelectedTabsScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
+        controller.get().findViewById<View>(R.id.bot_bar_navigation_video).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val main = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.bot_bar_navigation_video, main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
+        assertEquals(VideosFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.main_container)!!::class.java)
     }
 }
