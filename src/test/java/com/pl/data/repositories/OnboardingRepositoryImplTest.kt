@@ -42,4 +42,16 @@ class OnboardingRepositoryImplTest {
         assertEquals(listOf(State.Page(0, false, false), State.Exit), states.values())
         assertFalse(repository.isComplete())
     }
+
+    @Test
+    fun resetStartsAgainFromTheFirstPage() {
+        val repository = OnboardingRepositoryImpl(prefs)
+        repeat(2) { repository.nextPage() }
+        repository.reset()
+        val states = repository.page.test()
+
+        repository.nextPage()
+
+        assertEquals(listOf(State.Page(), State.Page(1, true, true)), states.values())
+    }
 }
