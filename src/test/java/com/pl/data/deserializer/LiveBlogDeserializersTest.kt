@@ -63,4 +63,19 @@ class LiveBlogDeserializersTest {
         assertEquals("12-7", items.single().properties?.score)
         assertEquals(listOf("No tags here"), items.single().renderWidgets!!.map { it.content })
     }
+
+    @Test
+    fun eachTagOfACommentTakesItsOwnWidgetAndTheTextAfterTheLastTagIsWhole() {
+        val photo = widget("content.PhotoWidget", "\"content\":{\"id\":4,\"imageUrl\":\"p.jpg\"}")
+        val video = widget("content.VideoWidget", "\"content\":{\"id\":5,\"mediaId\":\"m5\"}").replace("\"id\":\"w\"", "\"id\":\"w2\"")
+        val item = gson.fromJson(
+            """{"id":1,"comment":"Before <!--{\"type\":\"Photo\"}--> between <!--{\"type\":\"Video\"}-->Try time","widgets":[$photo,$video]}""",
+            LiveBlogItem::class.java
+        )
+
+        assertEquals(
+            listOf("Before", "w", "between", "w2", "Try time"),
+            item.renderWidgets!!.map { if (it.type == 1) it.content else it.id }
+        )
+    }
 }
