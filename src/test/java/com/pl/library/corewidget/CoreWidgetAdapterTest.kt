@@ -35,4 +35,17 @@ class CoreWidgetAdapterTest {
         assertEquals(listOf(a, b, c), (0 until adapter.itemCount).map { adapter.getWidget(it) })
         assertEquals(listOf("+0", "+1", "+2", "-1", "+1"), events)
     }
+
+    @Test
+    fun aHiddenWidgetThatIsRemovedStaysAway() {
+        val adapter = BasicCoreWidgetAdapter()
+        val (a, b) = List(2) { Holder() }
+        val ids = listOf(a, b).map { adapter.addWidget(it) }
+
+        adapter.hideWidget(ids[1])
+        adapter.removeWidget(ids[1])
+        adapter.showWidget(ids[1])
+
+        assertEquals(listOf(a), (0 until adapter.itemCount).map { adapter.getWidget(it) })
+    }
 }
