@@ -52,4 +52,18 @@ class ValidatorsTest {
         assertFalse(guardian.isVisible)
         assertEquals("", dateOfBirth.warning)
     }
+
+    @Test
+    fun aGuardianEmailThatIsNoAddressStaysAnErrorThoughItDiffersFromTheUsers() = runBlocking {
+        val fields = CoreProvider.provideGetFormFieldsUseCase().invoke()
+        val dateOfBirth = fields.first { it.attributeName == AttributeName.Custom("dateOfBirth") }
+        val guardian = fields.first { it.attributeName == AttributeName.Custom("guardianEmail") }
+        dateOfBirth.value = SignInServer.yearsAgo(10)
+        CoreProvider.provideUpdateFormUseCase().invoke(dateOfBirth.attributeName, fields)
+
+        guardian.value = "guardian@"
+
+        assertFalse(CoreProvider.provideValidateFormUseCase().invoke(fields))
+        assertEquals("Enter a valid email address", guardian.error)
+    }
 }
