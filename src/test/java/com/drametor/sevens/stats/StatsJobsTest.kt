@@ -1,5 +1,6 @@
 package com.drametor.sevens.stats
 
+import android.os.Looper
 import com.drametor.sevens.MainActivity
 import com.drametor.sevens.Screens
 import org.junit.Assert.assertEquals
@@ -7,8 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
@@ -58,5 +61,16 @@ class StatsJobsTest {
         assertEquals(StatsListActivity::class.java.name, next.component!!.className)
         val shown = Screens.waitFor(Screens.open(next), "Siviwe Soyizwapi")
         assertTrue(shown.toString(), shown.containsAll(listOf("Jone Ratu", "40", "Tone Ng-Shiu", "37", "Siviwe Soyizwapi", "34")))
+    }
+
+    @Test
+    fun aRecreatedTopStatsScreenHoldsOneStatsScreen() {
+        val controller = Robolectric.buildActivity(TopStatsActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val stats = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, stats.supportFragmentManager.fragments.count { it is TopStatsFragment })
     }
 }
