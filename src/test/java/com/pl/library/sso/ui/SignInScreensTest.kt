@@ -220,7 +220,7 @@ class SignInScreensTest {
     @Test
     fun showsTheConnectionErrorAndRetries() {
         // a fresh start: the registration form is not there yet, and the server cannot be reached
-        (CoreProvider::class.java.getDeclaredField("registrationFromCache").apply { isAccessible = true }.get(null) as Store<*>).isEmpty()
+        (CoreProvider::class.java.getDeclaredField("registrationFromCache").apply { isAccessible = true }.get(null) as Store<*>).clear()
         SsoStandIn.unavailable = true
         val activity = try {
             open(Destination.Login).also { assertEquals("No connection", it.text(R.id.k)) }

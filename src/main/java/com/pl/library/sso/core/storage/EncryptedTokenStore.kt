@@ -31,8 +31,8 @@ internal class EncryptedTokenStore(
 
     private fun getEncryptedFile() = lazyEncryptedFile.value
 
-    override fun isEmpty(): Boolean = try {
-        // A missing file already counts as empty. Otherwise the result is whether the delete call
+    override fun clear(): Boolean = try {
+        // A missing file already counts as cleared. Otherwise the result is whether the delete call
         // succeeded.
         if (targetFile.exists()) targetFile.delete() else true
     } catch (e: Exception) {
@@ -43,7 +43,7 @@ internal class EncryptedTokenStore(
     override fun store(data: String): Boolean = try {
         // Any previous file is removed first so that openFileOutput writes a fresh file. Its
         // result is ignored, so a failed delete shows up as a write exception.
-        isEmpty()
+        clear()
 
         val bytes = data.toByteArray(StandardCharsets.UTF_8)
         val outputStream = getEncryptedFile().openFileOutput()

@@ -13,7 +13,7 @@ internal open class InMemoryTokenStore<T : Any>(entity: T? = null) : Store<T> {
     /**
      * Clears the reference and always reports success.
      */
-    override fun isEmpty(): Boolean = true.also { tokenRef.set(null) }
+    override fun clear(): Boolean = true.also { tokenRef.set(null) }
 
     override fun store(entity: T): Boolean = true.also { tokenRef.set(entity) }
 

@@ -139,7 +139,7 @@ internal class AccountRepositoryImpl(
                 loggingService.log("clearAccount >>> Attempting to clear local account...")
                 // Null is emitted only when the delete reports success. When it returns false,
                 // collectors keep the last account.
-                if (accountCache.isEmpty()) {
+                if (accountCache.clear()) {
                     loggingService.log("clearAccount >>> Successfully cleared local account cache")
                     mutableAccountFlow.emit(null)
                     SsoResult.Success(Unit)

@@ -132,9 +132,8 @@ internal class AuthTokenManager(
      */
     override suspend fun clearToken(): SsoResult<Unit> = try {
         loggingService.log("deleteAuthToken >>> Attempting to delete AuthToken...")
-        // For this store contract, isEmpty() performs the clearing. Its boolean result is the only
-        // sign of whether deletion happened.
-        val result: SsoResult<Unit> = if (tokenStore.isEmpty()) Success(Unit)
+        // The boolean result of clear() is the only sign of whether deletion happened.
+        val result: SsoResult<Unit> = if (tokenStore.clear()) Success(Unit)
         else Generic(FAILED_TO_DELETE_AUTH_TOKEN).toFailure()
 
         if (result is Failure) {

@@ -12,9 +12,9 @@ class PersistentTokenStore(
     private val loggingService: LoggingService
 ) : Store<AuthToken> {
 
-    override fun isEmpty(): Boolean {
-        // Empty only when both the file and the memory cache are empty.
-        return fileStore.isEmpty() && memoryCache.isEmpty()
+    override fun clear(): Boolean {
+        // Cleared only when both the file and the memory cache are cleared.
+        return fileStore.clear() && memoryCache.clear()
     }
 
     override fun store(data: AuthToken): Boolean {

@@ -14,5 +14,5 @@ public interface Store<T> {
    * Null means nothing is stored, which Transferable treats as nothing to move.
    */
   @Nullable T load();
-  boolean isEmpty();
+  boolean clear();
 }

@@ -39,7 +39,7 @@ internal class FormRepositoryImpl(
             loggingService.log("clearCredentials >>> Attempting to clear credentials...")
             // The result of the store's clear is passed straight back, so callers can tell a
             // failed clear from a successful one.
-            return@withContext if (credentialsCache.isEmpty()) {
+            return@withContext if (credentialsCache.clear()) {
                 loggingService.log("clearCredentials >>> Successfully cleared credentials")
                 true
             } else {
