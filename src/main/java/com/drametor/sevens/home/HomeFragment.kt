@@ -148,7 +148,7 @@ class HomeFragment : BaseLandingFragment(), HomeContract.View, GenderUpdateListe
     }
 
     override fun loadContent() {
-        eventGroupId = Utils.getListLimit()
+        eventGroupId = Utils.getEventGroupId()
         pageCount = 1726
         // Loader ids 1 and 12 are started here; 3 or 3002 are started later from showEvents.
         loaderManager.restartLoader(1, null, this).forceLoad()

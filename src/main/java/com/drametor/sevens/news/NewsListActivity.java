@@ -86,9 +86,9 @@ public class NewsListActivity extends CoreDaggerActivity implements
     @NonNull
     private String buildFilterQuery()
     {
-        // Builds e.g. "RUGBY_EVENTGROUP:<list limit>" and, when filterEventId is 5, appends
+        // Builds e.g. "RUGBY_EVENTGROUP:<event group id>" and, when filterEventId is 5, appends
         // ",RUGBY_TOURNAMENT:5"; -1 means no tournament filter.
-        String filterQuery = String.format(Locale.US, "RUGBY_EVENTGROUP:%1$d", Utils.getListLimit());
+        String filterQuery = String.format(Locale.US, "RUGBY_EVENTGROUP:%1$d", Utils.getEventGroupId());
         if (filterEventId != -1)
         {
             filterQuery += "," + String.format(Locale.US, "RUGBY_TOURNAMENT:%1$d", filterEventId);

@@ -17,8 +17,8 @@ public class Utils {
         }
     }
 
-    public static int getListLimit() {
-        // Limit depends on whether the app runs as the mens build.
+    public static int getEventGroupId() {
+        // The event group depends on whether the app runs as the mens build.
         return CoreApplication.getInstance().isMens() ? 45 : 115;
     }
 

@@ -23,9 +23,9 @@ class VideoListPresenter @Inject constructor(
         // A tag in defaultTags yields null, so that request carries no event group or team filter.
         return if (tagName in defaultTags) null else {
             buildString {
-                // The event group is Utils.listLimit, formatted with Locale.ENGLISH so digits stay
+                // The event group is Utils.eventGroupId, formatted with Locale.ENGLISH so digits stay
                 // ASCII whatever the device locale.
-                append(String.format(Locale.ENGLISH, "RUGBY_EVENTGROUP:%1\$d", Utils.getListLimit()))
+                append(String.format(Locale.ENGLISH, "RUGBY_EVENTGROUP:%1\$d", Utils.getEventGroupId()))
                 // A teamId of -1 means no team; for example, teamId 5 appends ",RUGBY_TEAM:5".
                 if (teamId != -1L) append(",", String.format(Locale.ENGLISH, "RUGBY_TEAM:%1\$d", teamId))
             }

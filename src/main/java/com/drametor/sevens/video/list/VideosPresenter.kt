@@ -193,11 +193,11 @@ class VideosPresenter @Inject constructor(
     override fun load(timestamp: Long) {
         dispose()
 
-        // With a list limit of 5 this yields "RUGBY_EVENTGROUP:5"; %1$d needs an integer argument.
+        // With an event group id of 5 this yields "RUGBY_EVENTGROUP:5"; %1$d needs an integer argument.
         val eventGroup = String.format(
             Locale.US,
             "RUGBY_EVENTGROUP:%1\$d",
-            Utils.getListLimit()
+            Utils.getEventGroupId()
         )
         
         // The requests below run independently, so their callbacks may arrive in any order and one
