@@ -93,16 +93,16 @@ import com.pl.library.sso.core.form.usecase.impl.ValidateFormUseCaseImpl
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.core.logging.SsoLogger
 import com.pl.library.sso.core.mapping.AccountMapper
-import com.pl.library.sso.core.mapping.AccountMapper2 as AccountResponseMapper
+import com.pl.library.sso.core.mapping.AccountResponseMapper
 import com.pl.library.sso.core.mapping.AttributeNameMapper
 import com.pl.library.sso.core.mapping.AuthTokenMapper
 import com.pl.library.sso.core.mapping.ErrorMapper
 import com.pl.library.sso.core.mapping.IdTokenMapper
-import com.pl.library.sso.core.mapping.Mapper2 as Mapper
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.core.mapping.RegistrationFormMapper
 import com.pl.library.sso.core.storage.EncryptedTokenStore
 import com.pl.library.sso.core.contracts.transfer.Store as MemoryCache
-import com.pl.library.sso.core.time.Clock2 as ClockService
+import com.pl.library.sso.core.time.ClockService
 import com.pl.library.sso.core.time.SystemClock
 import com.pl.library.sso.core.usecases.cache.ClearCacheUseCaseImpl
 import com.pl.library.sso.core.validators.CompoundFieldValidator

@@ -5,8 +5,8 @@ import com.pl.library.sso.domain.entities.Account
 import com.pl.library.sso.domain.entities.AttributeName
 
 internal class AccountMapper(
-    private val attributeNameMapper: Mapper2<String, AttributeName>
-) : Mapper2<AccountBody, Account>() {
+    private val attributeNameMapper: Mapper<String, AttributeName>
+) : Mapper<AccountBody, Account>() {
 
     /**
      * A null body yields an Account with empty strings and no custom attributes.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Known keys map to shared singletons; any other non-null key becomes Custom, and only null maps
  * to null.
  */
-public final class AttributeNameMapper extends Mapper2<String, AttributeName> {
+public final class AttributeNameMapper extends Mapper<String, AttributeName> {
     @Override
     @Nullable
     public AttributeName map(@Nullable String data) {

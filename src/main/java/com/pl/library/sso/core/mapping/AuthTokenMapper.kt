@@ -2,11 +2,11 @@ package com.pl.library.sso.core.mapping
 
 import com.pl.library.sso.core.data.network.dtos.AuthTokenResponse
 import com.pl.library.sso.core.domain.entities.AuthToken
-import com.pl.library.sso.core.time.Clock2
+import com.pl.library.sso.core.time.ClockService
 
 internal class AuthTokenMapper(
-    private val clockService: Clock2
-) : Mapper2<AuthTokenResponse, AuthToken>() {
+    private val clockService: ClockService
+) : Mapper<AuthTokenResponse, AuthToken>() {
 
     /**
      * Missing lifetimes become 0 seconds; creation time is stamped from the clock at mapping, not

@@ -6,9 +6,9 @@ import com.pl.library.sso.core.domain.entities.Validation
 import com.pl.library.sso.domain.entities.AttributeName
 
 internal class ConditionMapper(
-    private val attributeNameMapper: Mapper2<String, AttributeName> = AttributeNameMapper(),
-    private val validationMapper: Mapper2<RegistrationFormResponse.ValidationDto, Validation> = ValidationMapper(),
-) : Mapper2<RegistrationFormResponse.ConditionDto, Condition>() {
+    private val attributeNameMapper: Mapper<String, AttributeName> = AttributeNameMapper(),
+    private val validationMapper: Mapper<RegistrationFormResponse.ValidationDto, Validation> = ValidationMapper(),
+) : Mapper<RegistrationFormResponse.ConditionDto, Condition>() {
 
     /**
      * Returns null when the dto, parent attribute, child list or validation is missing or

@@ -5,8 +5,8 @@ import com.pl.library.sso.core.domain.entities.CustomMessages
 import com.pl.library.sso.core.domain.entities.LinkableMessage
 
 internal class CustomMessagesMapper(
-    private val linkableMessageMapper: Mapper2<RegistrationFormResponse.LinkableMessageDto, LinkableMessage> = LinkableMessageMapper(),
-) : Mapper2<RegistrationFormResponse.CustomMessagesDto, CustomMessages>() {
+    private val linkableMessageMapper: Mapper<RegistrationFormResponse.LinkableMessageDto, LinkableMessage> = LinkableMessageMapper(),
+) : Mapper<RegistrationFormResponse.CustomMessagesDto, CustomMessages>() {
 
     /**
      * Each message maps independently, so a null dto still yields CustomMessages whose entries are

@@ -4,8 +4,8 @@ import com.pl.library.sso.core.data.network.dtos.RegistrationFormResponse
 import com.pl.library.sso.core.domain.entities.FormField
 
 internal class FormFieldListMapper(
-    private val formFieldMapper: Mapper2<RegistrationFormResponse.FormFieldDto, FormField?> = FormFieldMapper(),
-) : Mapper2<List<RegistrationFormResponse.FormFieldDto>, List<FormField>>() {
+    private val formFieldMapper: Mapper<RegistrationFormResponse.FormFieldDto, FormField?> = FormFieldMapper(),
+) : Mapper<List<RegistrationFormResponse.FormFieldDto>, List<FormField>>() {
 
     /**
      * Null entries and fields the item mapper rejects are both removed, and a null list gives an

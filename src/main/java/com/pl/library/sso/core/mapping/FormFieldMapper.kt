@@ -8,9 +8,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 internal class FormFieldMapper(
-    private val validationMapper: Mapper2<RegistrationFormResponse.ValidationDto, Validation> = ValidationMapper(),
-    private val linkableMessageMapper: Mapper2<RegistrationFormResponse.LinkableMessageDto, LinkableMessage> = LinkableMessageMapper(),
-) : Mapper2<RegistrationFormResponse.FormFieldDto, FormField?>() {
+    private val validationMapper: Mapper<RegistrationFormResponse.ValidationDto, Validation> = ValidationMapper(),
+    private val linkableMessageMapper: Mapper<RegistrationFormResponse.LinkableMessageDto, LinkableMessage> = LinkableMessageMapper(),
+) : Mapper<RegistrationFormResponse.FormFieldDto, FormField?>() {
 
     /**
      * Fields without an attribute name map to null and are dropped by the list mapper; a missing

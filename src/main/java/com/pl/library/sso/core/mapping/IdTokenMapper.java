@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * A missing response or token gives an empty string, so callers test for emptiness rather than
  * null.
  */
-public final class IdTokenMapper extends Mapper2<IdTokenResponse, String> {
+public final class IdTokenMapper extends Mapper<IdTokenResponse, String> {
     @Override
     @NotNull
     public String map(@Nullable IdTokenResponse data) {

@@ -5,7 +5,7 @@ import com.pl.library.sso.core.domain.entities.Integrations
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class IntegrationsMapper : Mapper2<RegistrationFormResponse.IntegrationsDto, Integrations>() {
+internal class IntegrationsMapper : Mapper<RegistrationFormResponse.IntegrationsDto, Integrations>() {
 
     /**
      * Without a date format "yyyy-MM-dd" applies, e.g. 2024-03-05, with the default locale;

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Returns null for null input or for any LinkDto that is neither Url nor Email.
  */
-public final class LinkMapper extends Mapper2<RegistrationFormResponse.LinkableMessageDto.LinkDto, Link> {
+public final class LinkMapper extends Mapper<RegistrationFormResponse.LinkableMessageDto.LinkDto, Link> {
     @Override
     @Nullable
     public Link map(@Nullable RegistrationFormResponse.LinkableMessageDto.LinkDto data) {

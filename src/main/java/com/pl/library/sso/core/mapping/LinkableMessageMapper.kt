@@ -5,8 +5,8 @@ import com.pl.library.sso.core.domain.entities.Link
 import com.pl.library.sso.core.domain.entities.LinkableMessage
 
 internal class LinkableMessageMapper(
-    private val linkMapper: Mapper2<LinkableMessageDto.LinkDto, Link> = LinkMapper()
-) : Mapper2<LinkableMessageDto, LinkableMessage>() {
+    private val linkMapper: Mapper<LinkableMessageDto.LinkDto, Link> = LinkMapper()
+) : Mapper<LinkableMessageDto, LinkableMessage>() {
 
     /**
      * A null source yields empty text and no links, and links the link mapper maps to null are

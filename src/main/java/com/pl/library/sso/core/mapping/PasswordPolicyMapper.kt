@@ -4,8 +4,8 @@ import com.pl.library.sso.core.data.network.dtos.RegistrationFormResponse.Valida
 import com.pl.library.sso.core.domain.entities.Validation
 
 internal class PasswordPolicyMapper(
-    private val validationMapper: Mapper2<ValidationDto, Validation> = ValidationMapper()
-) : Mapper2<List<ValidationDto>, List<Validation.Regex>>() {
+    private val validationMapper: Mapper<ValidationDto, Validation> = ValidationMapper()
+) : Mapper<List<ValidationDto>, List<Validation.Regex>>() {
 
     /**
      * A null list maps to an empty list, and only regex validations survive, so other validation

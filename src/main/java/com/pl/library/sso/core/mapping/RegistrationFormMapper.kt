@@ -18,12 +18,12 @@ import com.pl.library.sso.core.domain.entities.Validation
  * form.
  */
 internal class RegistrationFormMapper(
-    private val formFieldsMapper: Mapper2<List<FormFieldDto>, List<FormField>> = FormFieldListMapper(),
-    private val passwordPoliciesMapper: Mapper2<List<ValidationDto>, List<Validation.Regex>> = PasswordPolicyMapper(),
-    private val conditionMapper: Mapper2<ConditionDto, Condition> = ConditionMapper(),
-    private val customMessageMapper: Mapper2<CustomMessagesDto, CustomMessages> = CustomMessagesMapper(),
-    private val integrationsMapper: Mapper2<IntegrationsDto, Integrations> = IntegrationsMapper()
-) : Mapper2<RegistrationFormResponse, RegistrationForm>() {
+    private val formFieldsMapper: Mapper<List<FormFieldDto>, List<FormField>> = FormFieldListMapper(),
+    private val passwordPoliciesMapper: Mapper<List<ValidationDto>, List<Validation.Regex>> = PasswordPolicyMapper(),
+    private val conditionMapper: Mapper<ConditionDto, Condition> = ConditionMapper(),
+    private val customMessageMapper: Mapper<CustomMessagesDto, CustomMessages> = CustomMessagesMapper(),
+    private val integrationsMapper: Mapper<IntegrationsDto, Integrations> = IntegrationsMapper()
+) : Mapper<RegistrationFormResponse, RegistrationForm>() {
 
     /**
      * A null response is passed on as null fields, so each sub-mapper decides its own empty

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Returns null for null input or for an unknown validation type; missing fields get defaults.
  */
-public final class ValidationMapper extends Mapper2<RegistrationFormResponse.ValidationDto, Validation> {
+public final class ValidationMapper extends Mapper<RegistrationFormResponse.ValidationDto, Validation> {
     @Nullable
     @Override
     public Validation map(@Nullable RegistrationFormResponse.ValidationDto data) {

@@ -1,9 +1,9 @@
 package com.pl.library.sso.core.time;
 
 /**
- * Implementation of {@link Clock2} based on the system clock of the device.
+ * Implementation of {@link ClockService} based on the system clock of the device.
  */
-public final class SystemClock implements Clock2 {
+public final class SystemClock implements ClockService {
     /**
      * Reads the device wall clock, so the value jumps when the user changes the time.
      */

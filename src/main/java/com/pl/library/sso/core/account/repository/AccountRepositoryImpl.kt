@@ -19,7 +19,7 @@ import com.pl.library.sso.core.domain.ext.toResult
 import com.pl.library.sso.core.domain.ext.toSuccess
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.core.mapping.ErrorMapper
-import com.pl.library.sso.core.mapping.Mapper2
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.domain.entities.Account
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.onStart
 internal class AccountRepositoryImpl(
     private val apiService: AccountService,
     private val errorMapper: ErrorMapper,
-    private val accountResponseMapper: Mapper2<AccountResponse, Account>,
-    private val accountBodyMapper: Mapper2<AccountBody, Account>,
+    private val accountResponseMapper: Mapper<AccountResponse, Account>,
+    private val accountBodyMapper: Mapper<AccountBody, Account>,
     private val accountCache: Store<Account>,
-    private val authTokenResponseMapper: Mapper2<AuthTokenResponse, AuthToken>,
-    private val idTokenResponseMapper: Mapper2<IdTokenResponse, String>,
+    private val authTokenResponseMapper: Mapper<AuthTokenResponse, AuthToken>,
+    private val idTokenResponseMapper: Mapper<IdTokenResponse, String>,
     private val dispatcherProvider: DispatcherProvider,
     private val loggingService: LoggingService
 ) : AccountRepository {

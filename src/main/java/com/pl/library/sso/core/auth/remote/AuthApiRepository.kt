@@ -14,7 +14,7 @@ import com.pl.library.sso.core.domain.ext.onSuccess
 import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toResult
 import com.pl.library.sso.core.mapping.ErrorMapper
-import com.pl.library.sso.core.mapping.Mapper2
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.domain.entities.SsoConfig
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 internal class AuthApiRepository(
     private val apiService: AuthService,
-    private val tokenMapper: Mapper2<AuthTokenResponse, AuthToken>,
+    private val tokenMapper: Mapper<AuthTokenResponse, AuthToken>,
     private val errorMapper: ErrorMapper,
     private val ssoConfig: SsoConfig,
     private val dispatcherProvider: DispatcherProvider,

@@ -16,9 +16,9 @@ import com.pl.library.sso.core.domain.ext.toFailure
 import com.pl.library.sso.core.domain.ext.toResult
 import com.pl.library.sso.core.domain.ext.toSuccess
 import com.pl.library.sso.core.mapping.ErrorMapper
-import com.pl.library.sso.core.mapping.Mapper2
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.core.logging.LoggingService
-import com.pl.library.sso.core.time.Clock2
+import com.pl.library.sso.core.time.ClockService
 import com.pl.library.sso.domain.entities.SsoConfig
 import java.util.concurrent.TimeUnit
 
@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 internal class AuthTokenManager(
     private val authService: AuthService,
     private val tokenStore: Store<AuthToken>,
-    private val tokenMapper: Mapper2<AuthTokenResponse, AuthToken>,
+    private val tokenMapper: Mapper<AuthTokenResponse, AuthToken>,
     private val errorMapper: ErrorMapper,
-    private val clockService: Clock2,
+    private val clockService: ClockService,
     private val ssoConfig: SsoConfig,
     private val loggingService: LoggingService
 ) : TokenRepository {

@@ -1,6 +1,6 @@
 package com.pl.library.sso.core.domain.ext
 
-import com.pl.library.sso.core.mapping.Mapper2
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.core.mapping.ErrorMapper
 import com.pl.library.sso.core.domain.entities.SsoError
 import com.pl.library.sso.core.domain.entities.SsoResult
@@ -8,7 +8,7 @@ import com.pl.library.sso.core.contracts.transfer.Store
 import retrofit2.Response
 
 internal fun <T, R : Any> Response<T>.toResult(
-    entityMapper: Mapper2<T, R>,
+    entityMapper: Mapper<T, R>,
     errorMapper: ErrorMapper,
     genericErrorMsg: String = "Failed to map api response"
 ): SsoResult<R> =

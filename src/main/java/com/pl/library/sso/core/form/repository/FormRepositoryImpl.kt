@@ -14,7 +14,7 @@ import com.pl.library.sso.core.domain.repositories.form.FormNotFoundError
 import com.pl.library.sso.core.domain.repositories.form.FormRepository
 import com.pl.library.sso.core.logging.LoggingService
 import com.pl.library.sso.core.mapping.ErrorMapper
-import com.pl.library.sso.core.mapping.Mapper2
+import com.pl.library.sso.core.mapping.Mapper
 import com.pl.library.sso.domain.entities.AttributeName
 import com.pl.library.sso.domain.entities.SsoConfig
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * leaves the cached form in place.
  */
 internal class FormRepositoryImpl(
-    private val registrationFormMapper: Mapper2<RegistrationFormResponse, RegistrationForm>,
+    private val registrationFormMapper: Mapper<RegistrationFormResponse, RegistrationForm>,
     private val registrationFromCache: Store<RegistrationForm>,
     private val credentialsCache: Store<Map<AttributeName, String>>,
     private val authService: AuthService,

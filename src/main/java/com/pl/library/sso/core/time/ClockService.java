@@ -5,7 +5,7 @@ package com.pl.library.sso.core.time;
  *
  * @see SystemClock, an implementation based on the device's Unix time.
  */
-public interface Clock2 {
+public interface ClockService {
     /**
      * Current time in milliseconds from 1.1.1970 UTC.
      */

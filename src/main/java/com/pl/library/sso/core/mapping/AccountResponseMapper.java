@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Never returns null: a null response or null fields give an Account with empty strings and no
  * attributes.
  */
-public final class AccountMapper2 extends Mapper2<AccountResponse, Account> {
+public final class AccountResponseMapper extends Mapper<AccountResponse, Account> {
     @Override
     @NotNull
     public Account map(@Nullable AccountResponse data) {
