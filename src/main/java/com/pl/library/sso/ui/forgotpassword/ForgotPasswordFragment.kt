@@ -59,7 +59,7 @@ class ForgotPasswordFragment : Fragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.showLoading()
+                    viewModel.showSignIn()
                 }
             },
         )
@@ -78,7 +78,7 @@ class ForgotPasswordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
-        binding.toolbar.setNavigationOnClickListener { viewModel.showLoading() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.showSignIn() }
 
         // A result under this key may carry a failure under ARG_DELEGATED_ERROR. A bundle without
         // one is ignored.

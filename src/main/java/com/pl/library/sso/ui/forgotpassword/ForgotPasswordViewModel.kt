@@ -122,7 +122,7 @@ class ForgotPasswordViewModel(
     stateLiveData.value = form
   }
 
-  fun showLoading() {
+  fun showSignIn() {
     stateLiveData.value = ForgotPasswordState.Failed
   }
 

@@ -163,7 +163,7 @@ internal class RegistrationFragment : Fragment() {
         }
         binding.errorText.setOnClickListener {
             clearFocus()
-            viewModel.showProgress()
+            viewModel.showSignIn()
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -221,7 +221,7 @@ internal class RegistrationFragment : Fragment() {
 
                         is RegistrationState.EmailFieldError.EmailNone -> {
                             binding.emailAddressInputField.showErrorResource(R.string.email_error_with_action) {
-                                viewModel.showLoading()
+                                viewModel.showExit()
                             }
                         }
                     }

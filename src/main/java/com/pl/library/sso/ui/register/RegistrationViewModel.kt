@@ -205,11 +205,11 @@ internal class RegistrationViewModel(
         _state.value = RegistrationState.Initial
     }
 
-    fun showProgress() {
+    fun showSignIn() {
         _state.value = RegistrationState.Failed
     }
 
-    fun showLoading() {
+    fun showExit() {
         _state.value = RegistrationState.Initial
     }
 
