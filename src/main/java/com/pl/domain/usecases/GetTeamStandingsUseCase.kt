@@ -19,8 +19,8 @@ class GetTeamStandingsUseCase @Inject constructor(
         return teamStandingsRepository.getStandings(id)
                 .map { standings ->
                     standings
-                        .take(limit ?: standings.size)
                         .sortedBy { teamStanding1 -> teamStanding1.position }
+                        .take(limit ?: standings.size)
                 }
                 .compose(transformer)
     }

@@ -95,8 +95,8 @@ class StandingsTest {
         presenter.load()
         presenter.onFullStandingsClicked()
 
-        // The first five rows the CMS lists, by rank.
-        assertEquals(listOf(1L, 2L, 3L, 6L, 7L), (calls["showTeamStandings"] as Collection<*>).map { (it as TeamStandingEntity).id })
+        // The five best ranked, by rank.
+        assertEquals(listOf(1L, 2L, 3L, 4L, 5L), (calls["showTeamStandings"] as Collection<*>).map { (it as TeamStandingEntity).id })
         assertTrue("openStandings" in calls)
     }
 
