@@ -145,6 +145,7 @@ class VideoPlayerActivity : CoreDaggerActivity(), VideoPlayerContract.View {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         loadVideoFromIntent()
     }
 
