@@ -137,7 +137,7 @@ public class VideoListActivity extends CoreDaggerActivity implements SeriesStand
 
 		adapter.setLoading(true);
 
-		presenter.loadVideos(teamId, tagName, pageNumber);
+		presenter.loadVideos(teamId, tagName, pageNumber, eventId);
 	}
 
 	private void onRetryClick(View view) {

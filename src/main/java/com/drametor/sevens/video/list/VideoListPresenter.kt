@@ -19,7 +19,7 @@ class VideoListPresenter @Inject constructor(
     VideoListContract.Presenter {
 
     // Default tags are not filtered by event group or team
-    private fun buildFilterTags(teamId: Long, tagName: String?): String? {
+    private fun buildFilterTags(teamId: Long, tagName: String?, eventId: Int): String? {
         // A tag in defaultTags yields null, so that request carries no event group or team filter.
         return if (tagName in defaultTags) null else {
             buildString {
@@ -28,12 +28,14 @@ class VideoListPresenter @Inject constructor(
                 append(String.format(Locale.ENGLISH, "RUGBY_EVENTGROUP:%1\$d", Utils.getEventGroupId()))
                 // A teamId of -1 means no team; for example, teamId 5 appends ",RUGBY_TEAM:5".
                 if (teamId != -1L) append(",", String.format(Locale.ENGLISH, "RUGBY_TEAM:%1\$d", teamId))
+                // An eventId of -1 means every round; for example, eventId 102 appends ",RUGBY_TOURNAMENT:102".
+                if (eventId != -1) append(",", String.format(Locale.ENGLISH, "RUGBY_TOURNAMENT:%1\$d", eventId))
             }
         }
     }
 
-    fun loadVideos(teamId: Long, filterTagName: String, page: Int) {
-        val filterTags = buildFilterTags(teamId, filterTagName)
+    fun loadVideos(teamId: Long, filterTagName: String, page: Int, eventId: Int) {
+        val filterTags = buildFilterTags(teamId, filterTagName, eventId)
         // The page size is fixed at 10 per request.
         val single = apiService.videos(page, filterTagName, filterTags, 10).subscribeOn(Schedulers.io())
         // Loading state is tracked before switching to the main thread; the subscription is added
