@@ -1,6 +1,9 @@
 package com.drametor.sevens.video
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.drametor.sevens.MainActivity
 import com.drametor.sevens.Screens
 import com.drametor.sevens.video.brightcove.VideoPlayerActivity
@@ -8,13 +11,16 @@ import com.drametor.sevens.video.list.VideoListActivity
 import com.drametor.sevens.video.list.VideoNavigator
 import com.pl.library.sso.ui.auth.AuthenticationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.worldrugby.sevens.R
 import stubs.AndroidKeyStoreStandIn
 import stubs.TestStandIns
@@ -61,5 +67,34 @@ class VideoJobsTest {
 
         VideoNavigator.navigateToVideo(list, "6004001", 4001L, listOf("wr-authenticate"))
         assertEquals(AuthenticationActivity::class.java.name, Screens.started(list)!!.component!!.className)
+    }
+
+    @Test
+    fun aListOfOneRoundShowsOnlyThatRoundsVideos() {
+        val intent = VideoListActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("EXTRA_FILTER_EVENT_ID", 102)
+        val list = Screens.open(intent)
+        val shown = Screens.waitFor(list, "VAN", "Connected: Vancouver")
+        // the series' video with no round is left out
+        assertFalse(shown.toString(), shown.contains("Super Session: the week in sevens"))
+
+        // picking another round lists that round's videos: Cape Town has none
+        list.findViewById<View>(R.id.videos_filter1).performClick()
+        Screens.waitFor(list)
+        val rounds = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_list_recycler)
+        (0 until rounds.childCount).map { rounds.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.generic_list_tv).text == "CPT" }
+            .findViewById<View>(R.id.generic_list_container).performClick()
+        val afterPick = Screens.waitFor(list, "Content currently not available")
+        assertFalse(afterPick.toString(), afterPick.any { it.endsWith(": Vancouver") })
+    }
+
+    @Test
+    fun aPlayerOpenedAgainWithAnotherVideoPlaysThatVideo() {
+        fun intent(id: String) = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java).putExtra("BRIGHTCOVE_ID", id)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent("6004001")).setup()
+        Screens.waitFor(player.get(), "Connected: Vancouver")
+
+        player.newIntent(intent("6004002"))
+        assertTrue(Screens.waitFor(player.get(), "World of opportunity: Vancouver").any { it.endsWith("World of opportunity: Vancouver") })
     }
 }
