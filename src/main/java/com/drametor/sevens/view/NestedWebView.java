@@ -13,18 +13,15 @@ import androidx.core.view.ViewCompat;
  */
 public class NestedWebView extends WebView implements NestedScrollingChild {
 
-    /**
-     * childHelper, scrollOffset and scrollConsumed are never assigned here, so the nested
-     * scrolling calls depend on them being set elsewhere.
-     */
     protected NestedWebView() {
         super(null);
+        setNestedScrollingEnabled(true);
     }
 
-    private NestedScrollingChildHelper childHelper;
+    private final NestedScrollingChildHelper childHelper = new NestedScrollingChildHelper(this);
     private int lastTouchY;
-    private int[] scrollOffset;
-    private int[] scrollConsumed;
+    private final int[] scrollOffset = new int[2];
+    private final int[] scrollConsumed = new int[2];
     private int nestedOffsetY;
 
     @Override
