@@ -15,13 +15,13 @@ class InfiniteScrollListener @Inject constructor() : RecyclerView.OnScrollListen
     private var totalDx = 0
     private var isScrollingDown = false
 
-    private var onLoadMore: (() -> Unit)? = null
+    var onLoadMore: (() -> Unit)? = null
     private var threshold = 5
 
     /**
      * Only a change from true to false counts a new page request.
      */
-    private var ready = true
+    var ready = true
         set(value) {
             if (field != value) {
 
