@@ -21,7 +21,7 @@ import org.worldrugby.sevens.R
  */
 class LiveStreamVideoWidget @Inject constructor() : BaseWidget<VideoEntity>() {
 
-    private var clickListener: View.OnClickListener? = null
+    var clickListener: View.OnClickListener? = null
     /**
      * Binding happens only through the payload path. bind is not overridden here.
      */
@@ -34,8 +34,7 @@ class LiveStreamVideoWidget @Inject constructor() : BaseWidget<VideoEntity>() {
             // Set before super.bind so the base class controls this holder's own loading panel.
             progressPanel = holder.progressPanel
             super.bind(holder, position)
-            // clickListener is private and never assigned in this class, so the close button gets
-            // a null listener.
+            // The owner of the widget sets clickListener for the close button.
             holder.btnClose.setOnClickListener(clickListener)
             // Binds the video as the first item in the row.
             holder.mediaRowView.bindVideo(data, 0)
