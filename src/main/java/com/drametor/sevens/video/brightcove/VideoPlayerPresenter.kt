@@ -28,7 +28,7 @@ class VideoPlayerPresenter @Inject constructor(private val view: VideoPlayerCont
         // Each call replaces the previous subscription, which then reacts to every later cast state
         // change for the latest video id.
         loadDisposable?.dispose()
-        val disposable: Disposable = castConnected.subscribe {
+        val disposable: Disposable = castConnected.distinctUntilChanged().subscribe {
             when {
                 it == true -> castVideoAndClose(videoId)
                 it == false -> view.findVideoInCatalog(videoId)
